@@ -1,0 +1,36 @@
+package com.zaldemex.xianyan.imagedeal.baidu.entity.request;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import u3156u314cu314bu3157u314fy.FieldName;
+
+public class Anime {
+    @FieldName("image")
+    public String image;
+    @FieldName("mask_id")
+    public int maskId;
+    @FieldName("url")
+    public String url;
+    @FieldName("type")
+    public String type = "anime";
+
+    /**
+     * Nulls are skipped because Retrofit's FieldMap rejects null values. maskId is a primitive, so
+     * it is always sent, as 0 when unset.
+     */
+    public Map<String,Object> toMap(){
+        Map<String,Object> map = new HashMap<>();
+        if (url != null){
+            map.put("url" , url);
+        }
+        if (image != null){
+            map.put("image" , image);
+        }
+        if (type != null){
+            map.put("type" , type);
+        }
+        map.put("maskId" , maskId);
+        return map;
+    }
+}

@@ -1,0 +1,136 @@
+package com.zaldemex.xianyan.imagedeal.baidu.entity.response;
+
+import java.util.List;
+
+import u3156u314cu314bu3157u314fy.JsonName;
+
+/**
+ * 多人脸搜索结果
+ */
+
+public class MultiSearchRes {
+
+    @JsonName("error_code")
+    public int errorCode;
+    @JsonName("error_msg")
+    public String errorMsg;
+    @JsonName("log_id")
+    public long logId;
+    @JsonName("timestamp")
+    public long timestamp;
+    @JsonName("cached")
+    public int cached;
+    @JsonName("result")
+    public Result result;
+
+    public static class Result {
+        /**
+         * faceNum comes from the service and is never checked against the size of faceList.
+         */
+        @JsonName("face_num")
+        public int faceNum;
+        @JsonName("face_list")
+        public List<Face> faceList;
+
+        @Override
+        public String toString() {
+            return "Result{" +
+                    "faceNum=" + faceNum +
+                    ", faceList=" + faceList +
+                    '}';
+        }
+    }
+
+    public static class Face {
+        @JsonName("face_token")
+        public String faceToken;
+        @JsonName("location")
+        public Location location;
+        @JsonName("user_list")
+        public List<User> userList;
+
+        @Override
+        public String toString() {
+            return "Face{" +
+                    "faceToken='" + faceToken + '\'' +
+                    ", location=" + location +
+                    ", userList=" + userList +
+                    '}';
+        }
+    }
+
+    /**
+     * Float box with a rotation, unlike the integer Location in BusinessLicenseRes.
+     */
+    public static class Location {
+        @JsonName("left")
+        public float left;
+        @JsonName("top")
+        public float top;
+        @JsonName("width")
+        public float width;
+        @JsonName("height")
+        public float height;
+        @JsonName("rotation")
+        public float rotation;
+
+        @Override
+        public String toString() {
+            return "Location{" +
+                    "left=" + left +
+                    ", top=" + top +
+                    ", width=" + width +
+                    ", height=" + height +
+                    ", rotation=" + rotation +
+                    '}';
+        }
+    }
+
+    public static class User implements Comparable<User> {
+        @JsonName("group_id")
+        public String groupId;
+        @JsonName("user_id")
+        public String userId;
+        @JsonName("user_info")
+        public String userInfo;
+        /**
+         * -1 marks a score that was never set, and it sorts below any score of 0 or more.
+         */
+        @JsonName("score")
+        public float score = -1;
+
+        @Override
+        public String toString() {
+            return "User{" +
+                    "groupId='" + groupId + '\'' +
+                    ", userId='" + userId + '\'' +
+                    ", userInfo='" + userInfo + '\'' +
+                    ", score=" + score +
+                    '}';
+        }
+
+        /**
+         * Orders ascending by score; for example, 0.72 against 0.95 gives -1. Equal scores give 1
+         * in both directions and 0 is never returned, so an ordered set keeps every user, even
+         * ones with the same score.
+         */
+        @Override
+        public int compareTo(User user) {
+            // A null argument sorts this user after it instead of throwing.
+            if (user == null) return 1;
+            return this.score >= user.score ? 1 : -1;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "MultiSearchRes{" +
+                "errorCode=" + errorCode +
+                ", errorMsg='" + errorMsg + '\'' +
+                ", logId=" + logId +
+                ", timestamp=" + timestamp +
+                ", cached=" + cached +
+                ", result=" + result +
+                '}';
+    }
+}
