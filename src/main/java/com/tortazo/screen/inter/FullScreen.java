@@ -1,0 +1,7 @@
+package com.tortazo.screen.inter;
+
+/**
+ * Marks a screen drawn under a transparent status bar.
+ */
+public interface FullScreen {
+}
