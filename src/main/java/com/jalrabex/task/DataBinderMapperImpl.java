@@ -1,0 +1,7 @@
+package com.jalrabex.task;
+
+/**
+ * The task module's mapper: no layouts of its own, and the same BR names as com.tortazo.databinding.
+ */
+public class DataBinderMapperImpl extends com.tortazo.databinding.DataBinderMapperImpl {
+}
