@@ -444,6 +444,8 @@ public final class AppResources {
                 2130969611, 2130969612, 2130969613, 2130969614
         };
 
+        public static final int[] Progress = com.syvonor.gongju.R.styleable.Progress;
+
         private StyleableRes() {
         }
     }
