@@ -189,6 +189,7 @@ public class GonioView extends View {
         //确定表盘大小
         radius = radius > width ? width : radius;
         //计算表盘刻度线文本位置
+        dialPath.reset();
         dialPath.addCircle(0, height / 2, radius, Path.Direction.CW);
         for (TickMark tick : this.ticks) {
             // Tick angle 0 is the top and 90 is the right; e.g. angle 90 puts the tick at (radius,
