@@ -16,14 +16,17 @@ import com.tortazo.screen.inter.FullScreen;
 import com.tortazo.screen.inter.StatusBarColor;
 import com.tortazo.screen.inter.StatusBarTextColorBlack;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * A screen whose content is the data binding of layout(). onCreate runs resetTheme, inflates and
  * binds, then initAppViewModel, initActivityViewModel, initOthers and bindModel, in that order.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    /** One store for the whole app, so every screen gets the same app view models. */
-    private static final ViewModelStore APP_STORE = new ViewModelStore();
+    /** One store for the whole app, so every screen of that app gets the same app view models. */
+    private static final Map<Application, ViewModelStore> APP_STORES = new WeakHashMap<>();
 
     private BindingHolder dataBinding;
 
@@ -66,8 +69,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         return dataBinding;
     }
 
-    static ViewModelProvider appViewModelProvider(Application application) {
-        return new ViewModelProvider(APP_STORE, ViewModelProvider.AndroidViewModelFactory.getInstance(application));
+    static synchronized ViewModelProvider appViewModelProvider(Application application) {
+        return new ViewModelProvider(APP_STORES.computeIfAbsent(application, app -> new ViewModelStore()), ViewModelProvider.AndroidViewModelFactory.getInstance(application));
     }
 
     /** Applies the screen markers that the activity or fragment implements to the window. */
