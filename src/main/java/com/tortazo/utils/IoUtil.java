@@ -83,7 +83,7 @@ public class IoUtil {
      */
     public static InputStream getInputStream(InputStream src) throws IOException {
 
-        PushbackInputStream pis = new PushbackInputStream(src);
+        PushbackInputStream pis = new PushbackInputStream(src, 2);
 
         // 读取第一个字符
         int v1 = pis.read();
@@ -97,10 +97,10 @@ public class IoUtil {
                     throw new IOException("错误的UTF-8格式文件");
                 }
             } else {
-                pis.unread(v2);
+                if (v2 != -1) pis.unread(v2);
                 pis.unread(v1);
             }
-        } else {
+        } else if (v1 != -1) {
             pis.unread(v1);
         }
         return pis;
