@@ -37,6 +37,10 @@ import com.zaldemex.xianyan.imagedeal.baidu.entity.response.RemoveHandwritingRes
 import com.zaldemex.xianyan.imagedeal.baidu.entity.response.Txt2imgRes;
 import com.zaldemex.xianyan.imagedeal.openuri.OpenUri;
 import com.xh.http.qjvu314cu3146_2;
+import com.google.gson.GsonBuilder;
+
+import u3156u314cu314bu3157u314fy.FieldName;
+import u3156u314cu314bu3157u314fy.JsonName;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -210,11 +214,14 @@ public class BaiDuAi {
         // Every result file written by buff2file is added to this cache.
         cache = new FileLruCache(dir, 40L);
 
-        // api is built against the service base URL with a Gson converter. Every endpoint call in
-        // this class goes through it.
-        api = new qjvu314cu3146_2("https://aip.baidubce.com/")
+        // api is built against the service base URL (the system property baidu.ai.url overrides
+        // it) with a Gson converter that writes and reads the @FieldName/@JsonName keys. Every
+        // endpoint call in this class goes through it.
+        api = new qjvu314cu3146_2(System.getProperty("baidu.ai.url", "https://aip.baidubce.com/"))
                 .aㅉㄺㅜㅓ()
-                .ㅎㅅㅄㄲㅜhㄻㅜㅓㅠㄴㅁmmㅇㅂㅇㅍㅗㅐwㅊ(GsonConverterFactory.create())
+                .ㅎㅅㅄㄲㅜhㄻㅜㅓㅠㄴㅁmmㅇㅂㅇㅍㅗㅐwㅊ(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(f ->
+                        f.isAnnotationPresent(FieldName.class) ? f.getAnnotation(FieldName.class).value()
+                                : f.isAnnotationPresent(JsonName.class) ? f.getAnnotation(JsonName.class).value() : f.getName()).create()))
                 .ㅜㅔㄻjㅛㄺㅗㅐkjㅇㅌㄲㅐyㅌㄸu(BaiDuAiApi.class);
 
         // Each init call starts another "baidu_ai" thread and replaces handler. Tasks run one at a
