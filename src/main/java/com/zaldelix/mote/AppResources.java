@@ -400,6 +400,9 @@ public final class AppResources {
      * of STYLEABLE_1; STYLEABLE_2 stops at 3.
      */
     public static final class StyleableRes {
+        public static final int[] RingLoadingView = {com.syvonor.gongju.R.attr.ringAutoStart, com.syvonor.gongju.R.attr.ringHighlightColor,
+                com.syvonor.gongju.R.attr.ringStrokeWidth, com.syvonor.gongju.R.attr.ringTrackColor};
+
         /**
          * An index read from a typed array must stay below that array's length, or the lookup goes
          * out of bounds.

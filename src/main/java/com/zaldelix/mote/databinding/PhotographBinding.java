@@ -233,24 +233,24 @@ public class PhotographBinding extends ActivityPhotographBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableInt photographMarginState = null;
                 if (photographJavaLangObjectNull != null) {
-                    // read photograph.marginState
-                    photographMarginState = photographJavaLangObjectNull.marginState;
+                    // read photograph.clickCount
+                    photographMarginState = photographJavaLangObjectNull.clickCount;
                 }
                 updateRegistration(1, photographMarginState);
                 if (photographMarginState != null) {
-                    // read photograph.marginState.get()
+                    // read photograph.clickCount.get()
                     photographMarginStateGet = photographMarginState.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableInt photographVisibility = null;
                 if (photographJavaLangObjectNull != null) {
-                    // read photograph.visibility
-                    photographVisibility = photographJavaLangObjectNull.visibility;
+                    // read photograph.refreshFlag
+                    photographVisibility = photographJavaLangObjectNull.refreshFlag;
                 }
                 updateRegistration(2, photographVisibility);
                 if (photographVisibility != null) {
-                    // read photograph.visibility.get()
+                    // read photograph.refreshFlag.get()
                     photographVisibilityGet = photographVisibility.get();
                 }
             }
@@ -258,12 +258,12 @@ public class PhotographBinding extends ActivityPhotographBinding  {
                 ObservableBoolean photographTakeEnabled = null;
                 boolean photographTakeEnabledGet = false;
                 if (photographJavaLangObjectNull != null) {
-                    // read photograph.takeEnabled
-                    photographTakeEnabled = photographJavaLangObjectNull.takeEnabled;
+                    // read photograph.showResult
+                    photographTakeEnabled = photographJavaLangObjectNull.showResult;
                 }
                 updateRegistration(3, photographTakeEnabled);
                 if (photographTakeEnabled != null) {
-                    // read photograph.takeEnabled.get()
+                    // read photograph.showResult.get()
                     photographTakeEnabledGet = photographTakeEnabled.get();
                 }
                 if(photographTakeEnabledGet) {
@@ -272,19 +272,19 @@ public class PhotographBinding extends ActivityPhotographBinding  {
                 else {
                         dirtyFlags |= 0x800L;
                 }
-                // read photograph.takeEnabled.get() ? View.VISIBLE : View.INVISIBLE
+                // read photograph.showResult.get() ? View.VISIBLE : View.INVISIBLE
                 photographTakeEnabledGetViewVisibility = photographTakeEnabledGet ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableBoolean photographLanguage = null;
                 boolean photographLanguageGet = false;
                 if (photographJavaLangObjectNull != null) {
-                    // read photograph.language
-                    photographLanguage = photographJavaLangObjectNull.language;
+                    // read photograph.mirrored
+                    photographLanguage = photographJavaLangObjectNull.mirrored;
                 }
                 updateRegistration(4, photographLanguage);
                 if (photographLanguage != null) {
-                    // read photograph.language.get()
+                    // read photograph.mirrored.get()
                     photographLanguageGet = photographLanguage.get();
                 }
                 if(photographLanguageGet) {
@@ -295,9 +295,9 @@ public class PhotographBinding extends ActivityPhotographBinding  {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
                 }
-                // read photograph.language.get() ? "中文" : "英文"
+                // read photograph.mirrored.get() ? "中文" : "英文"
                 photographLanguageGetTitleText = photographLanguageGet ? "中文" : "英文";
-                // read photograph.language.get() ? "英文" : "中文"
+                // read photograph.mirrored.get() ? "英文" : "中文"
                 photographLanguageGetSubtitleText = photographLanguageGet ? "英文" : "中文";
             }
         }
@@ -307,7 +307,7 @@ public class PhotographBinding extends ActivityPhotographBinding  {
             BindData.setTopMargin(this.rootLayout, ScreenManager.getStatusBarHeight());
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            Photograph.bindVisibility(this.cameraView, photographVisibilityGet);
+            Photograph.bindSwitchCamera(this.cameraView, photographVisibilityGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // Gets the margin value together with the photograph itself. It reruns when the margin
@@ -344,10 +344,10 @@ public class PhotographBinding extends ActivityPhotographBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): photograph.bitmap
-        flag 1 (0x2L): photograph.marginState
-        flag 2 (0x4L): photograph.visibility
-        flag 3 (0x8L): photograph.takeEnabled
-        flag 4 (0x10L): photograph.language
+        flag 1 (0x2L): photograph.clickCount
+        flag 2 (0x4L): photograph.refreshFlag
+        flag 3 (0x8L): photograph.showResult
+        flag 4 (0x10L): photograph.mirrored
         flag 5 (0x20L): photograph
         flag 6 (0x40L): invalidateAll
     flag mapping end*/

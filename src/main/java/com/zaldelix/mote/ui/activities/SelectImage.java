@@ -89,7 +89,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
         super.bindModel();
         bindModel(1, this);
         // The first image list is loaded with -1. Folder clicks reload it later with the chosen
-        // folder's imageId.
+        // folder's bucketId.
         imageListViewModel.load(-1, this);
         folderViewModel.load(this);
     }
@@ -150,7 +150,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
         }
         ((SelectImageModel) folderAdapter.getItem(position)).checked = true;
         folderAdapter.notifyItemChanged(position);
-        imageListViewModel.load(((SelectImageModel) folderAdapter.getItem(position)).imageId, this);
+        imageListViewModel.load(((SelectImageModel) folderAdapter.getItem(position)).bucketId, this);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
             for (int i = 0; i < folderAdapter.getCount(); i++) {
                 SelectImageModel model = (SelectImageModel) folderAdapter.getItem(i);
                 if (model.checked) {
-                    id1 = model.imageId;
+                    id1 = model.bucketId;
                     break;
                 }
             }

@@ -30,7 +30,7 @@ public class ImagePageFragment extends BaseFragment implements StatusBarColor {
         if (bundle != null){
             imageItem = bundle.getParcelable("image");
             if (imageItem != null){
-                imageUrl.set(imageItem.imageUrl);
+                imageUrl.set(imageItem.path);
             }
         }
     }
