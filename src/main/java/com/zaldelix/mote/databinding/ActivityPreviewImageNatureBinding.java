@@ -122,9 +122,8 @@ public class ActivityPreviewImageNatureBinding extends ViewDataBinding {
             // the adapter and listener come before the page they select
             if (activityJavaLangObjectNull != null) {
                 this.viewPager.setAdapter(activityJavaLangObjectNull.pagerAdapter);
-                this.viewPager.removeOnPageChangeListener(activityJavaLangObjectNull);
-                this.viewPager.addOnPageChangeListener(activityJavaLangObjectNull);
             }
+            BindData.addOnPageChangeListener(this.viewPager, activityJavaLangObjectNull);
             BindData.bindClick(this.back, activityJavaLangObjectNull, 1);
             BindData.bindClick(this.confirm, activityJavaLangObjectNull, 0);
         }
