@@ -16,7 +16,7 @@ import com.atech.glcamera.interfaces.FilteredBitmapCallback;
  */
 public class GLCameraView extends SurfaceView implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
-    Camera camera;
+    private Camera camera;
 
     private int cameraId;
 

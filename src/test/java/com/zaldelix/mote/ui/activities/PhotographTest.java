@@ -6,11 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -75,7 +77,8 @@ public class PhotographTest {
     public void languageSwapSendsTheOtherDirection() {
         Photograph photograph = Robolectric.buildActivity(Photograph.class).setup().get();
         click(photograph, "切换语言");
-        assertEquals("英文", ((TextView) photograph.findViewById(R.id.titleText)).getText().toString());
+        TextView title = photograph.findViewById(R.id.titleText);
+        waitFor(() -> "英文".contentEquals(title.getText()));
         assertTrue(shoot(photograph).startsWith("en→zh："));
     }
 
@@ -90,14 +93,20 @@ public class PhotographTest {
     }
 
     @Test
-    public void albumPickThroughFolderAndPreviewIsTranslated() throws Exception {
+    public void albumPickAfterTheStorageRationaleThroughFolderAndPreviewIsTranslated() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaImagesProvider.class, MediaStore.AUTHORITY);
         addImage(app, "Camera", 1, 40, 30);
         addImage(app, "Screenshots", 2, 64, 48);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Photograph photograph = Robolectric.buildActivity(Photograph.class).setup().get();
         click(photograph, "相册");
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(photograph).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        photograph.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent pick = shadowOf(photograph).getNextStartedActivityForResult().intent;
 
         SelectImage select = Robolectric.buildActivity(SelectImage.class, pick).setup().get();
