@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -80,6 +81,16 @@ public class PhotographTest {
         TextView title = photograph.findViewById(R.id.titleText);
         waitFor(() -> "英文".contentEquals(title.getText()));
         assertTrue(shoot(photograph).startsWith("en→zh："));
+    }
+
+    @Test
+    public void switchOpensTheNextCamera() {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
+        Photograph photograph = Robolectric.buildActivity(Photograph.class).setup().get();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        click(photograph, "切换摄像头");
+        waitFor(() -> ShadowCamera.getLastOpenedCameraId() == 1);
     }
 
     @Test
