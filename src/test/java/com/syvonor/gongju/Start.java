@@ -13,9 +13,10 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,11 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+
+import stubs.baidu.BaiDuAiServer;
 
 /**
  * The start command (README): starts the app the way Android does. Robolectric is the device: it
@@ -45,7 +50,10 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        BaiDuAiServer baiDuAi = new BaiDuAiServer(null);
+        System.setProperty("baidu.ai.url", baiDuAi.url());
+
+        Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Robolectric.buildActivity(launcher, launch).setup();
@@ -57,8 +65,11 @@ public class Start {
         canvas.drawColor(Color.BLACK);
         File dir = new File("target");
         try (PrintWriter tree = new PrintWriter(new File(dir, "start-views.txt"), "UTF-8")) {
-            // Every window in the order the window manager stacks them, e.g. a dialog over its activity.
             for (View root : windows()) {
+                WindowManager.LayoutParams window = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(Math.round(window.dimAmount * 255), 0, 0, 0));
+                }
                 int[] at = new int[2];
                 root.getLocationOnScreen(at);
                 canvas.save();
@@ -71,15 +82,19 @@ public class Start {
         try (OutputStream out = new FileOutputStream(new File(dir, "start.png"))) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        baiDuAi.close();
         System.out.println("started " + launcher.getName() + ": target/start.png, target/start-views.txt");
     }
 
+    /** The windows' root views, lowest first by window type (an activity below its dialogs). */
     @SuppressWarnings("unchecked")
     private static List<View> windows() throws ReflectiveOperationException {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
-        return (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        List<View> roots = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        roots.sort(Comparator.comparingInt(root -> ((WindowManager.LayoutParams) root.getLayoutParams()).type));
+        return roots;
     }
 
     private static void dump(View view, String indent, PrintWriter out) {

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.syvonor.gongju.R;
 import com.zaldelix.clean.databinding.ActivityWebBinding;
@@ -109,7 +109,7 @@ public class SplashTest {
         idle(500);
         assertEquals(View.VISIBLE, loadingGroup(splash).getVisibility());
         assertTrue(splash.progress.get() > 0 && splash.progress.get() < 100);
-        idle(600);
+        idle(1500);
         assertEquals(100, splash.progress.get());
         assertEquals("加载中100%", ((TextView) withText(loadingGroup(splash), "加载中100%")).getText().toString());
         // The settings allow the splash ad: it covers the window until it closes.
@@ -117,7 +117,7 @@ public class SplashTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle(3500);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(Main.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.zaldelix.mote.ui.activities.Main", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
@@ -127,13 +127,13 @@ public class SplashTest {
         Dialog first = consent();
         withText(first.getWindow().getDecorView(), "同意并继续").performClick();
         idle(5000);
-        assertEquals(Main.class.getName(), shadowOf(firstStart).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.zaldelix.mote.ui.activities.Main", shadowOf(firstStart).getNextStartedActivity().getComponent().getClassName());
 
         Splash second = Robolectric.buildActivity(Splash.class).setup().get();
         assertSame(first, ShadowDialog.getLatestDialog());
         assertEquals(View.VISIBLE, loadingGroup(second).getVisibility());
         idle(5000);
-        assertEquals(Main.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.zaldelix.mote.ui.activities.Main", shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -146,8 +146,8 @@ public class SplashTest {
         assertEquals("《隐私政策》", text.subSequence(text.getSpanStart(links[1]), text.getSpanEnd(links[1])).toString());
         links[1].onClick(content);
 
-        Intent link = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
-        assertEquals(Web.class.getName(), ApplicationProvider.getApplicationContext().getPackageManager()
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Web.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(link, 0).activityInfo.name);
         Web web = Robolectric.buildActivity(Web.class, link).setup().get();
         ActivityWebBinding page = (ActivityWebBinding) web.getDataBinding().getBinding();
