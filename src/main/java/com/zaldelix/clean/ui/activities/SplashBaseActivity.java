@@ -38,6 +38,13 @@ public abstract class SplashBaseActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash that is left stops loading, so no ad or main screen follows it.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     protected abstract void showPrivacyDialog();
 
     protected abstract void onProgressChanged(int value);
