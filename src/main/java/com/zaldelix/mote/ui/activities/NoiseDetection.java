@@ -63,7 +63,7 @@ public class NoiseDetection extends BaseActivity implements FullScreen, StatusBa
         adapter = new NoiseNatureAdapter(this);
         adapter.setHasStableIds(true);
         viewModel.load(this);
-        dashBoard = findViewById(R.id.progress);
+        dashBoard = binding.heartDashBoard;
     }
 
     private Thread recordThread;
