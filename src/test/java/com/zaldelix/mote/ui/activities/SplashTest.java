@@ -117,7 +117,7 @@ public class SplashTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle(3500);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals("com.zaldelix.mote.ui.activities.Main", next.getComponent().getClassName());
+        assertEquals(Main.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
@@ -127,13 +127,13 @@ public class SplashTest {
         Dialog first = consent();
         withText(first.getWindow().getDecorView(), "同意并继续").performClick();
         idle(5000);
-        assertEquals("com.zaldelix.mote.ui.activities.Main", shadowOf(firstStart).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Main.class.getName(), shadowOf(firstStart).getNextStartedActivity().getComponent().getClassName());
 
         Splash second = Robolectric.buildActivity(Splash.class).setup().get();
         assertSame(first, ShadowDialog.getLatestDialog());
         assertEquals(View.VISIBLE, loadingGroup(second).getVisibility());
         idle(5000);
-        assertEquals("com.zaldelix.mote.ui.activities.Main", shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Main.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
