@@ -39,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         applyScreen(getWindow(), this);
         dataBinding = new BindingHolder(DataBindingUtil.setContentView(this, layout()));
         initAppViewModel(appViewModelProvider(getApplication()));
-        initActivityViewModel(new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())));
+        initActivityViewModel(new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())));
         initOthers();
         bindModel();
         dataBinding.getBinding().executePendingBindings();
@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     static synchronized ViewModelProvider appViewModelProvider(Application application) {
-        return new ViewModelProvider(APP_STORES.computeIfAbsent(application, app -> new ViewModelStore()), ViewModelProvider.AndroidViewModelFactory.getInstance(application));
+        return new ViewModelProvider(APP_STORES.computeIfAbsent(application, app -> new ViewModelStore()), new ViewModelProvider.AndroidViewModelFactory(application));
     }
 
     /** Applies the screen markers that the activity or fragment implements to the window. */

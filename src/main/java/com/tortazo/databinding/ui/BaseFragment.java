@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initAppViewModel(BaseActivity.appViewModelProvider(requireActivity().getApplication()));
-        initFragmentViewModel(new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication())));
+        initFragmentViewModel(new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication())));
         initOthers();
         bindModel();
         dataBinding.getBinding().executePendingBindings();
