@@ -51,7 +51,9 @@ public class MagnifyingGlassTest {
         ZoomView zoomView = activity.findViewById(R.id.zoomView);
         // CameraX opens the camera on its own threads.
         CameraInfo camera = ProcessCameraProvider.getInstance(app).get().getCameraInfo(CameraSelector.DEFAULT_BACK_CAMERA);
-        for (int i = 0; i < 100 && camera.getCameraState().getValue().getType() != CameraState.Type.OPEN; i++) {
+        // Its state is posted from those threads too, so it may not be set yet.
+        for (int i = 0; i < 100 && (camera.getCameraState().getValue() == null
+                || camera.getCameraState().getValue().getType() != CameraState.Type.OPEN); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
