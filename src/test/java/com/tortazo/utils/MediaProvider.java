@@ -22,7 +22,8 @@ public class MediaProvider extends ContentProvider {
         db = SQLiteDatabase.create(null);
         for (String kind : new String[]{"images", "video", "file"}) {
             db.execSQL("create table " + kind + " (_id integer primary key, _data text, _size integer,"
-                    + " date_modified integer, _display_name text, mime_type text, relative_path text)");
+                    + " date_modified integer, _display_name text, mime_type text, relative_path text,"
+                    + " bucket_id integer, bucket_display_name text, datetaken integer)");
         }
         return true;
     }
@@ -51,12 +52,12 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return db.update(kind(uri), values, "_id = " + ContentUris.parseId(uri), null);
+        return db.update(kind(uri), values, "_id = ?", new String[]{String.valueOf(ContentUris.parseId(uri))});
     }
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        try (Cursor cursor = query(uri, new String[]{"_data"}, "_id = " + ContentUris.parseId(uri), null, null)) {
+        try (Cursor cursor = query(uri, new String[]{"_data"}, "_id = ?", new String[]{String.valueOf(ContentUris.parseId(uri))}, null)) {
             if (!cursor.moveToFirst()) throw new FileNotFoundException(uri.toString());
             return ParcelFileDescriptor.open(new File(cursor.getString(0)), ParcelFileDescriptor.parseMode(mode));
         }

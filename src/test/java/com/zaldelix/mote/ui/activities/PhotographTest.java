@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvonor.gongju.R;
+import com.tortazo.utils.MediaProvider;
 import com.zaldelix.mote.widget.GLCameraView;
 import com.zaldemex.xianyan.imagedeal.baidu.BaiDuAiTest;
 
@@ -106,7 +107,7 @@ public class PhotographTest {
     @Test
     public void albumPickAfterTheStorageRationaleThroughFolderAndPreviewIsTranslated() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(MediaImagesProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         addImage(app, "Camera", 1, 40, 30);
         addImage(app, "Screenshots", 2, 64, 48);
         Photograph photograph = Robolectric.buildActivity(Photograph.class).setup().get();
