@@ -14,8 +14,9 @@ public class MainFragmentProvider {
         return PROVIDER;
     }
 
+    /** A run may override the setting with the system property of its name (-Dnature_mode=false). */
     public boolean isNatureMode() {
-        return AltApiClient.flag("nature_mode");
+        return Boolean.parseBoolean(System.getProperty("nature_mode", String.valueOf(AltApiClient.flag("nature_mode"))));
     }
 
     public boolean isReviewMode() {

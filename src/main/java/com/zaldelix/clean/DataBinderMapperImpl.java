@@ -7,21 +7,30 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldelix.clean.databinding.ActivityWebBinding;
+import com.zaldelix.clean.databinding.SettingBindingImpl;
 
 /**
- * The clean module's mapper: its layouts to their bindings (activity_web).
+ * The clean module's mapper: its layouts to their bindings. A layout's root carries the tag
+ * "layout/<name>_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.activity_web) {
-            if ("layout/activity_web_0".equals(view.getTag())) {
-                return new ActivityWebBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + view.getTag());
+            return new ActivityWebBinding(bindingComponent, checkTag(view, "layout/activity_web_0"));
+        }
+        if (layoutId == R.layout.setting_layout) {
+            return new SettingBindingImpl(bindingComponent, checkTag(view, "layout/setting_layout_0"));
         }
         return null;
+    }
+
+    private static View checkTag(View view, String tag) {
+        if (!tag.equals(view.getTag())) {
+            throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
+        }
+        return view;
     }
 
     @Override
@@ -31,7 +40,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/activity_web_0".equals(tag) ? R.layout.activity_web : 0;
+        switch (String.valueOf(tag)) {
+            case "layout/activity_web_0":
+                return R.layout.activity_web;
+            case "layout/fragment_home_0":
+                return R.layout.fragment_home;
+            case "layout/main_activity_layout_0":
+                return R.layout.main_activity_layout;
+            case "layout/setting_layout_0":
+                return R.layout.setting_layout;
+            default:
+                return 0;
+        }
     }
 
     @Override

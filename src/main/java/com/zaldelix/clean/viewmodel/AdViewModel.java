@@ -10,6 +10,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import appconfig.AltApiClient;
+
 /**
  * App-wide state of the ad and push settings.
  */
@@ -30,6 +32,14 @@ public class AdViewModel extends AndroidViewModel {
 
     public LiveData<Boolean> getPushEnabled() {
         return pushEnabled;
+    }
+
+    /**
+     * Whether the home's task entry is usable: its tasks pay through ads, so it follows the ad
+     * switch as it stands when asked.
+     */
+    public LiveData<Boolean> scanEnabledLive() {
+        return new MutableLiveData<>(AltApiClient.isAdEnabled());
     }
 
     /**

@@ -329,7 +329,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
         }
 
         if (id == 10) {
-            Intent intent = TaskLauncher.getMainActivity2();
+            Intent intent = TaskLauncher.getMainActivity();
             if (intent != null) startActivity(intent);
         }
     }
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-
+        refreshStorageStats();
     }
 
 

@@ -1,0 +1,13 @@
+package com.zaldelix.clean;
+
+/**
+ * Binding variable ids of the clean module: the app's table (0 to 6, as in the mote mapper), then
+ * the clean names, each with the next free number.
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int activity = 1;
+
+    public static final int settingActivity = 7;
+}
