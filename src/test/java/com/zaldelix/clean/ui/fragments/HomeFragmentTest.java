@@ -83,6 +83,7 @@ public class HomeFragmentTest {
         settings.clear();
         settings.putAll(saved);
         System.clearProperty("nature_mode");
+        System.clearProperty("media_source");
     }
 
     @Test
@@ -173,19 +174,19 @@ public class HomeFragmentTest {
         // Premium: only once usage access is granted in the system settings.
         config.AltApiClient.setVip(true);
         usageAccess(AppOpsManager.MODE_ERRORED);
+        ArrayList<Intent> opened = new ArrayList<>();
         for (int mode : new int[]{AppOpsManager.MODE_ERRORED, AppOpsManager.MODE_ALLOWED}) {
             click(root(), "更多");
             button(AlertDialog.BUTTON_POSITIVE);
             ShadowActivity.IntentForResult usage = shadowOf(controller.get()).getNextStartedActivityForResult();
             assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, usage.intent.getAction());
+            shadowOf(controller.get()).clearNextStartedActivities();
             usageAccess(mode);
             shadowOf(controller.get()).receiveResult(usage.intent, 0, null);
-            Intent next;
-            while ((next = shadowOf(controller.get()).getNextStartedActivity()) != null && next.getComponent() == null) {
-                // the usage-access settings themselves
-            }
-            assertEquals(mode == AppOpsManager.MODE_ALLOWED, next != null && next.getComponent().getClassName().endsWith(".FastCleaning"));
+            opened.add(shadowOf(controller.get()).getNextStartedActivity());
         }
+        assertNull(opened.get(0));
+        assertEquals("com.zaldelix.clean.ui.activities.FastCleaning", opened.get(1).getComponent().getClassName());
     }
 
     private void usageAccess(int mode) {
@@ -242,6 +243,24 @@ public class HomeFragmentTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(controller.get()).getNextStartedActivity().getAction());
         return shadowOf(controller.get()).getLastRequestedPermission();
+    }
+
+    @Test
+    public void onlyANonOrganicInstallWithAdsLoadsTheHomeNativeAd() {
+        start();
+        ViewGroup ads = root().findViewById(R.id.adContainer);
+        System.setProperty("media_source", "non_organic");
+        config.AltApiClient.setShowAd(false);
+        start();
+        ViewGroup adsOff = root().findViewById(R.id.adContainer);
+        config.AltApiClient.setShowAd(true);
+        start();
+        ViewGroup shown = root().findViewById(R.id.adContainer);
+        for (int i = 0; i < 100 && shown.getChildCount() == 0; i++) {
+            idle(100);
+        }
+        assertEquals(1, shown.getChildCount());
+        assertEquals(0, ads.getChildCount() + adsOff.getChildCount());
     }
 
     private void refuse(boolean rationale) {
