@@ -12,6 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.tortazo.thread.PoolManager;
 import com.tortazo.utils.AndroidFileUtil;
 
+import java.util.List;
+
 /**
  * The video statistics of the cleaning: the space the device's videos take, in MB.
  */
@@ -31,17 +33,15 @@ public class CleanStatsViewModel extends AndroidViewModel {
     /** Sums the media store's video sizes on an IO thread and publishes them. */
     public void init(Activity activity) {
         Context context = activity.getApplicationContext();
-        PoolManager.io(() -> {
-            long bytes = 0;
-            for (AndroidFileUtil.ImageInfo video : AndroidFileUtil.fetchVideoInfoList(context)) {
-                bytes += video.size;
-            }
-            videoSize.postValue(megabytes(bytes));
-        });
+        PoolManager.io(() -> videoSize.postValue(megabytes(AndroidFileUtil.fetchVideoInfoList(context))));
     }
 
-    /** Whole MB, rounded up, so that 0 means no bytes at all. */
-    static long megabytes(long bytes) {
+    /** The files' total size in whole MB, rounded up, so that 0 means no bytes at all. */
+    static long megabytes(List<AndroidFileUtil.ImageInfo> files) {
+        long bytes = 0;
+        for (AndroidFileUtil.ImageInfo file : files) {
+            bytes += file.size;
+        }
         return (bytes + MB - 1) / MB;
     }
 }

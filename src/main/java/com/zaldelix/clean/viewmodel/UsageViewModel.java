@@ -30,12 +30,6 @@ public class UsageViewModel extends AndroidViewModel {
     /** Sums the media store's image sizes on an IO thread and publishes the text. */
     public void init(Activity activity) {
         Context context = activity.getApplicationContext();
-        PoolManager.io(() -> {
-            long bytes = 0;
-            for (AndroidFileUtil.ImageInfo image : AndroidFileUtil.fetchImageInfoList(context)) {
-                bytes += image.size;
-            }
-            imageSize.postValue(CleanStatsViewModel.megabytes(bytes) + "MB");
-        });
+        PoolManager.io(() -> imageSize.postValue(CleanStatsViewModel.megabytes(AndroidFileUtil.fetchImageInfoList(context)) + "MB"));
     }
 }
