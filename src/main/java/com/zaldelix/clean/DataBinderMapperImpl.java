@@ -7,9 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldelix.clean.databinding.ActivityWebBinding;
+import com.zaldelix.clean.databinding.GuideBindingImpl;
+import com.zaldelix.clean.databinding.PayBindingImpl;
+import com.zaldelix.clean.databinding.PushActivityBindingImpl;
 
 /**
- * The clean module's mapper: its layouts to their bindings (activity_web).
+ * The clean module's mapper: its layouts to their bindings (activity_web, pay_layout,
+ * push_activity_layout, guide_layout).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -21,6 +25,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.pay_layout) {
+            if ("layout/pay_layout_0".equals(view.getTag())) {
+                return new PayBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for pay_layout is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.push_activity_layout) {
+            if ("layout/push_activity_layout_0".equals(view.getTag())) {
+                return new PushActivityBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for push_activity_layout is invalid. Received: " + view.getTag());
+        }
+        if (layoutId == R.layout.guide_layout) {
+            if ("layout/guide_layout_0".equals(view.getTag())) {
+                return new GuideBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for guide_layout is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -31,7 +53,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/activity_web_0".equals(tag) ? R.layout.activity_web : 0;
+        if ("layout/activity_web_0".equals(tag)) {
+            return R.layout.activity_web;
+        }
+        if ("layout/pay_layout_0".equals(tag)) {
+            return R.layout.pay_layout;
+        }
+        if ("layout/push_activity_layout_0".equals(tag)) {
+            return R.layout.push_activity_layout;
+        }
+        return "layout/guide_layout_0".equals(tag) ? R.layout.guide_layout : 0;
     }
 
     @Override
