@@ -12,38 +12,33 @@ import com.zaldelix.clean.databinding.PayBindingImpl;
 import com.zaldelix.clean.databinding.PushActivityBindingImpl;
 
 /**
- * The clean module's mapper: its layouts to their bindings (activity_web, pay_layout,
- * push_activity_layout, guide_layout).
+ * The clean module's mapper: its layouts to their bindings. A layout's root carries the tag
+ * "layout/<name>_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.activity_web) {
-            if ("layout/activity_web_0".equals(view.getTag())) {
-                return new ActivityWebBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + view.getTag());
+            return new ActivityWebBinding(bindingComponent, checkTag(view, "layout/activity_web_0"));
         }
         if (layoutId == R.layout.pay_layout) {
-            if ("layout/pay_layout_0".equals(view.getTag())) {
-                return new PayBindingImpl(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for pay_layout is invalid. Received: " + view.getTag());
+            return new PayBindingImpl(bindingComponent, checkTag(view, "layout/pay_layout_0"));
         }
         if (layoutId == R.layout.push_activity_layout) {
-            if ("layout/push_activity_layout_0".equals(view.getTag())) {
-                return new PushActivityBindingImpl(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for push_activity_layout is invalid. Received: " + view.getTag());
+            return new PushActivityBindingImpl(bindingComponent, checkTag(view, "layout/push_activity_layout_0"));
         }
         if (layoutId == R.layout.guide_layout) {
-            if ("layout/guide_layout_0".equals(view.getTag())) {
-                return new GuideBindingImpl(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for guide_layout is invalid. Received: " + view.getTag());
+            return new GuideBindingImpl(bindingComponent, checkTag(view, "layout/guide_layout_0"));
         }
         return null;
+    }
+
+    private static View checkTag(View view, String tag) {
+        if (!tag.equals(view.getTag())) {
+            throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
+        }
+        return view;
     }
 
     @Override
@@ -53,16 +48,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if ("layout/activity_web_0".equals(tag)) {
-            return R.layout.activity_web;
+        switch (String.valueOf(tag)) {
+            case "layout/activity_web_0":
+                return R.layout.activity_web;
+            case "layout/pay_layout_0":
+                return R.layout.pay_layout;
+            case "layout/push_activity_layout_0":
+                return R.layout.push_activity_layout;
+            case "layout/guide_layout_0":
+                return R.layout.guide_layout;
+            default:
+                return 0;
         }
-        if ("layout/pay_layout_0".equals(tag)) {
-            return R.layout.pay_layout;
-        }
-        if ("layout/push_activity_layout_0".equals(tag)) {
-            return R.layout.push_activity_layout;
-        }
-        return "layout/guide_layout_0".equals(tag) ? R.layout.guide_layout : 0;
     }
 
     @Override
