@@ -676,6 +676,7 @@ public class BaiDuAi {
 
         private void onError(String info) {
 
+            onErrorTimes++;
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {
                 mainHandler.post(() -> onError(info));
                 return;
@@ -2131,6 +2132,10 @@ public class BaiDuAi {
             // bounds overwrite the target's, which are no longer needed.
             byte[] styleImageBytes = inputImage2bytes(styleImage);
             styleImageBytes = zoom(styleImageBytes,1920,1080);
+            if (styleImageBytes == null) {
+                onError("target is null");
+                return;
+            }
             options.inJustDecodeBounds = true;
 
             BitmapFactory.decodeByteArray(styleImageBytes, 0, styleImageBytes.length, options);

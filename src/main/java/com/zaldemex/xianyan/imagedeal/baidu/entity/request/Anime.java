@@ -30,7 +30,7 @@ public class Anime {
         if (type != null){
             map.put("type" , type);
         }
-        map.put("maskId" , maskId);
+        map.put("mask_id" , maskId);
         return map;
     }
 }
