@@ -26,6 +26,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
@@ -69,14 +70,14 @@ public class BaiDuAiServer implements AutoCloseable {
 
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis());
 
-    private final Map<String, BiFunction<String, JsonObject, Object>> jobs = Map.of(
-            "add", (name, req) -> add(req),
-            "multi-search", (name, req) -> search(req),
-            "txt2img", (name, req) -> draw(req),
-            "getImg", (name, req) -> drawn(req),
-            "bankcard", (name, req) -> bankcard(req),
-            "passport", (name, req) -> words(req, PASSPORT),
-            "business_license", (name, req) -> words(req, LICENSE));
+    private final Map<String, Function<JsonObject, Object>> jobs = Map.of(
+            "add", this::add,
+            "multi-search", this::search,
+            "txt2img", this::draw,
+            "getImg", this::drawn,
+            "bankcard", this::bankcard,
+            "passport", req -> words(req, PASSPORT),
+            "business_license", req -> words(req, LICENSE));
 
     public BaiDuAiServer(String clientId) throws IOException {
         this.clientId = clientId;
@@ -148,7 +149,7 @@ public class BaiDuAiServer implements AutoCloseable {
 
     private Object job(String name, JsonObject req) {
         if (jobs.containsKey(name)) {
-            return jobs.get(name).apply(name, req);
+            return jobs.get(name).apply(req);
         }
         BiFunction<BufferedImage, JsonObject, BufferedImage> transform = Pictures.JOBS.get(name);
         if (transform == null) {
