@@ -58,17 +58,8 @@ public class BaiDuAiTest {
 
     private final List<Object> got = new ArrayList<>();
 
-    private final DealImageListener listener = new DealImageListener() {
-        @Override
-        public void onSuccess(String filePath) {
-            got.add(filePath);
-        }
-
-        @Override
-        public void onError(String msg) {
-            got.add("error: " + msg);
-        }
-    };
+    /** Adds each job's result, or "error: " and its message, to got. */
+    private final Results listener = new Results();
 
     private BaiDuAiServer server;
 
@@ -189,25 +180,14 @@ public class BaiDuAiTest {
         String other = picture(64, 48, (x, y) -> 0x3050A0 + x);
         assertEquals("", result(() -> ai.add(halves, listener, "g1", "u1")));
         assertEquals("", result(() -> ai.add(Uri.fromFile(new File(other)), listener, "g1", "u2")));
-        MultiSearchListener search = new MultiSearchListener() {
-            @Override
-            public void onSuccess(SortedSet<MultiSearchRes.User> users) {
-                got.add(users);
-            }
-
-            @Override
-            public void onError(String msg) {
-                got.add("error: " + msg);
-            }
-        };
-        SortedSet<?> users = (SortedSet<?>) result(() -> ai.multiSearch(halves, search, "g1", "g2"));
+        SortedSet<?> users = (SortedSet<?>) result(() -> ai.multiSearch(halves, listener, "g1", "g2"));
         MultiSearchRes.User first = (MultiSearchRes.User) users.first();
         MultiSearchRes.User last = (MultiSearchRes.User) users.last();
         assertEquals("u1", first.userId);
         assertEquals("u2", last.userId);
         assertTrue(first.score > last.score);
 
-        assertEquals("error: match user is not found", result(() -> ai.multiSearch(halves, search, "nobody")));
+        assertEquals("error: match user is not found", result(() -> ai.multiSearch(halves, listener, "nobody")));
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, got.size());
@@ -232,46 +212,16 @@ public class BaiDuAiTest {
     @Test
     public void ocrJobsReadTheirFieldsFromThePicture() throws Exception {
         String card = picture(64, 56, (x, y) -> y / 4 * 0x101010);
-        BankcardRes bank = (BankcardRes) result(() -> ai.bankcard(card, new BankcardListener() {
-            @Override
-            public void onSuccess(BankcardRes result) {
-                got.add(result);
-            }
-
-            @Override
-            public void onError(String msg) {
-                got.add(msg);
-            }
-        }));
+        BankcardRes bank = (BankcardRes) result(() -> ai.bankcard(card, listener));
         assertTrue(bank.result.bankCardNumber, bank.result.bankCardNumber.matches("\\d{4} \\d{4} \\d{4} \\d{4}"));
         assertTrue(bank.result.bankName.startsWith("64×56"));
 
-        PassportRes passport = (PassportRes) result(() -> ai.passport(card, new PassportListener() {
-            @Override
-            public void onSuccess(PassportRes result) {
-                got.add(result);
-            }
-
-            @Override
-            public void onError(String msg) {
-                got.add(msg);
-            }
-        }));
+        PassportRes passport = (PassportRes) result(() -> ai.passport(card, listener));
         assertEquals(14, passport.wordsResultNum);
         assertEquals("#101010", passport.wordsResult.name.words);
         assertEquals(52, passport.wordsResult.mRZCode2.location.top);
 
-        BusinessLicenseRes license = (BusinessLicenseRes) result(() -> ai.businessLicense(card, new BusinessLicenseListener() {
-            @Override
-            public void onSuccess(BusinessLicenseRes result) {
-                got.add(result);
-            }
-
-            @Override
-            public void onError(String msg) {
-                got.add(msg);
-            }
-        }));
+        BusinessLicenseRes license = (BusinessLicenseRes) result(() -> ai.businessLicense(card, listener));
         assertEquals(16, license.wordsResultNum);
         assertEquals("#000000", license.wordsResult.name.words);
     }
@@ -328,7 +278,8 @@ public class BaiDuAiTest {
         return Arrays.stream(new int[]{rgb >> 16 & 0xFF, rgb >> 8 & 0xFF, rgb & 0xFF}).min().getAsInt();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
+    /** Runs the main looper, as the device would, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
@@ -338,5 +289,42 @@ public class BaiDuAiTest {
             }
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    private final class Results implements DealImageListener, MultiSearchListener, BankcardListener, PassportListener,
+            BusinessLicenseListener {
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onSuccess(String filePath) {
+            got.add(filePath);
+        }
+
+        @Override
+        public void onSuccess(SortedSet<MultiSearchRes.User> users) {
+            got.add(users);
+        }
+
+        @Override
+        public void onSuccess(BankcardRes result) {
+            got.add(result);
+        }
+
+        @Override
+        public void onSuccess(PassportRes result) {
+            got.add(result);
+        }
+
+        @Override
+        public void onSuccess(BusinessLicenseRes result) {
+            got.add(result);
+        }
+
+        @Override
+        public void onError(String msg) {
+            got.add("error: " + msg);
+        }
     }
 }
