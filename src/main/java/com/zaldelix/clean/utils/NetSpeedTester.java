@@ -95,6 +95,8 @@ public class NetSpeedTester {
             urlConnection.setRequestMethod("POST");
             urlConnection.connect();
             urlConnection.getOutputStream().write(bytes);
+            // the buffered body is sent when the answer is asked for
+            urlConnection.getInputStream().close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,7 +150,7 @@ public class NetSpeedTester {
      */
     public static void testUploadSpeed(SpeedListener speedListener) {
         testFinished = false;
-        String downloadUrl = "https://speedtest01.hn165.com.prod.hosts.ooklaserver.net:8080/upload?r=%s";
+        String downloadUrl = System.getProperty("speedtest.url", "https://speedtest01.hn165.com.prod.hosts.ooklaserver.net:8080/") + "upload?r=%s";
         PoolManager.io(() -> {
             // The flag is read only between batches, so the last batch still runs to the end after
             // sampling stops.
@@ -172,7 +174,7 @@ public class NetSpeedTester {
         });
         PoolManager.io(() -> {
             long before = System.currentTimeMillis();
-            long beforeBytes = getTotalRxBytes();
+            long beforeBytes = TrafficStats.getTotalTxBytes();
             int t = 0;
             while (t < 200) {
                 try {
@@ -181,7 +183,7 @@ public class NetSpeedTester {
                     e.printStackTrace();
                 }
                 long now = System.currentTimeMillis();
-                long nowBytes = getTotalRxBytes();
+                long nowBytes = TrafficStats.getTotalTxBytes();
                 // 字节/秒
                 long speed = (nowBytes - beforeBytes) * 1000 / (now - before);
 
@@ -300,7 +302,7 @@ public class NetSpeedTester {
     public static void testDownloadSpeedFull(SpeedListener speedListener) {
         final int count = 10;
         testFinished = false;
-        String downloadUrl = "https://vipspeedtest8.wuhan.net.cn:8080/download?size=25000000&r=%s";
+        String downloadUrl = System.getProperty("speedtest.url", "https://vipspeedtest8.wuhan.net.cn:8080/") + "download?size=25000000&r=%s";
         for (int i = 0; i < count; i++) {
             PoolManager.io(() -> {
                 downloadFromUrl3(downloadUrl);
@@ -318,7 +320,7 @@ public class NetSpeedTester {
     public static void testDownloadSpeedQuick(SpeedListener speedListener) {
         final int count = 5;
         testFinished = false;
-        String downloadUrl = "https://vipspeedtest8.wuhan.net.cn:8080/download?size=25000000&r=%s";
+        String downloadUrl = System.getProperty("speedtest.url", "https://vipspeedtest8.wuhan.net.cn:8080/") + "download?size=25000000&r=%s";
         for (int i = 0; i < count; i++) {
             PoolManager.io(() -> {
                 downloadFromUrl(downloadUrl);
