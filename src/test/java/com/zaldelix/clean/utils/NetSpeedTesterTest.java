@@ -73,22 +73,22 @@ public class NetSpeedTesterTest {
         traffic.check(count, sleep);
     }
 
-    @Test
-    public void fullDownloadSamplesSixTimesOverTenStreams() throws Exception {
+    private static void download(Consumer<NetSpeedTester.SpeedListener> test, int count, int streams) throws Exception {
         try (SpeedTestServer server = new SpeedTestServer()) {
             System.setProperty("speedtest.url", server.url());
-            run(NetSpeedTester::testDownloadSpeedFull, 6, false, 90000, 900);
-            assertEquals(Collections.nCopies(10, SIZE), server.downloads);
+            run(test, count, false, 90000, 900);
+            assertEquals(Collections.nCopies(streams, SIZE), server.downloads);
         }
     }
 
     @Test
+    public void fullDownloadSamplesSixTimesOverTenStreams() throws Exception {
+        download(NetSpeedTester::testDownloadSpeedFull, 6, 10);
+    }
+
+    @Test
     public void quickDownloadSamplesTenTimesOverFiveStreams() throws Exception {
-        try (SpeedTestServer server = new SpeedTestServer()) {
-            System.setProperty("speedtest.url", server.url());
-            run(NetSpeedTester::testDownloadSpeedQuick, 10, false, 90000, 900);
-            assertEquals(Collections.nCopies(5, SIZE), server.downloads);
-        }
+        download(NetSpeedTester::testDownloadSpeedQuick, 10, 5);
     }
 
     @Test
