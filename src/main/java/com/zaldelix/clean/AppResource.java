@@ -6,6 +6,7 @@ package com.zaldelix.clean;
 public final class AppResource {
     public static final class LayoutRes {
         public static final int activity_web = R.layout.activity_web;
+        public static final int pushActivity = R.layout.push_activity_layout;
         public static final int fragment_home = R.layout.fragment_home;
         public static final int mainActivityLayout = R.layout.main_activity_layout;
     }

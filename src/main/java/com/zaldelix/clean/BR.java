@@ -7,7 +7,11 @@ package com.zaldelix.clean;
 public class BR {
     public static final int _all = 0;
 
-    public static final int activity = 1;
-
     public static final int settingActivity = 7;
+
+    public static final int guide = 8;
+
+    public static final int pay = 9;
+
+    public static final int pushActivity = 10;
 }

@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldelix.clean.databinding.ActivityWebBinding;
+import com.zaldelix.clean.databinding.GuideBindingImpl;
+import com.zaldelix.clean.databinding.PayBindingImpl;
+import com.zaldelix.clean.databinding.PushActivityBindingImpl;
 import com.zaldelix.clean.databinding.SettingBindingImpl;
 
 /**
@@ -22,6 +25,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.setting_layout) {
             return new SettingBindingImpl(bindingComponent, checkTag(view, "layout/setting_layout_0"));
+        }
+        if (layoutId == R.layout.pay_layout) {
+            return new PayBindingImpl(bindingComponent, checkTag(view, "layout/pay_layout_0"));
+        }
+        if (layoutId == R.layout.push_activity_layout) {
+            return new PushActivityBindingImpl(bindingComponent, checkTag(view, "layout/push_activity_layout_0"));
+        }
+        if (layoutId == R.layout.guide_layout) {
+            return new GuideBindingImpl(bindingComponent, checkTag(view, "layout/guide_layout_0"));
         }
         return null;
     }
@@ -49,6 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.main_activity_layout;
             case "layout/setting_layout_0":
                 return R.layout.setting_layout;
+            case "layout/pay_layout_0":
+                return R.layout.pay_layout;
+            case "layout/push_activity_layout_0":
+                return R.layout.push_activity_layout;
+            case "layout/guide_layout_0":
+                return R.layout.guide_layout;
             default:
                 return 0;
         }
