@@ -22,6 +22,18 @@ public final class ResourceIds {
 
 		private AttrIds() {}
 		
+		/** The poems' own numbers, 1..100, under the names TaskStateUtils gives them. */
+		public static final int poemAttr1 = 1, poemAttr2 = 2, poemAttr3 = 3, poemAttr4 = 4, poemAttr5 = 5, poemAttr6 = 6, poemAttr7 = 7, poemAttr8 = 8, poemAttr9 = 9, poemAttr10 = 10;
+		public static final int poemAttr11 = 11, poemAttr12 = 12, poemAttr13 = 13, poemAttr14 = 14, poemAttr15 = 15, poemAttr16 = 16, poemAttr17 = 17, poemAttr18 = 18, poemAttr19 = 19, poemAttr20 = 20;
+		public static final int poemAttr21 = 21, poemAttr22 = 22, poemAttr23 = 23, poemAttr24 = 24, poemAttr25 = 25, poemAttr26 = 26, poemAttr27 = 27, poemAttr28 = 28, poemAttr29 = 29, poemAttr30 = 30;
+		public static final int poemAttr31 = 31, poemAttr32 = 32, poemAttr33 = 33, poemAttr34 = 34, poemAttr35 = 35, poemAttr36 = 36, poemAttr37 = 37, poemAttr38 = 38, poemAttr39 = 39, poemAttr40 = 40;
+		public static final int poemAttr41 = 41, poemAttr42 = 42, poemAttr43 = 43, poemAttr44 = 44, poemAttr45 = 45, poemAttr46 = 46, poemAttr47 = 47, poemAttr48 = 48, poemAttr49 = 49, poemAttr50 = 50;
+		public static final int poemAttr51 = 51, poemAttr52 = 52, poemAttr53 = 53, poemAttr54 = 54, poemAttr55 = 55, poemAttr56 = 56, poemAttr57 = 57, poemAttr58 = 58, poemAttr59 = 59, poemAttr60 = 60;
+		public static final int poemAttr61 = 61, poemAttr62 = 62, poemAttr63 = 63, poemAttr64 = 64, poemAttr65 = 65, poemAttr66 = 66, poemAttr67 = 67, poemAttr68 = 68, poemAttr69 = 69, poemAttr70 = 70;
+		public static final int poemAttr71 = 71, poemAttr72 = 72, poemAttr73 = 73, poemAttr74 = 74, poemAttr75 = 75, poemAttr76 = 76, poemAttr77 = 77, poemAttr78 = 78, poemAttr79 = 79, poemAttr80 = 80;
+		public static final int poemAttr81 = 81, poemAttr82 = 82, poemAttr83 = 83, poemAttr84 = 84, poemAttr85 = 85, poemAttr86 = 86, poemAttr87 = 87, poemAttr88 = 88, poemAttr89 = 89, poemAttr90 = 90;
+		public static final int poemAttr91 = 91, poemAttr92 = 92, poemAttr93 = 93, poemAttr94 = 94, poemAttr95 = 95, poemAttr96 = 96, poemAttr97 = 97, poemAttr98 = 98, poemAttr99 = 99, poemAttr100 = 100;
+
 		/**
 		 * Blank finals like this one must be assigned exactly once in the static block below;
 		 * leaving one out or assigning it twice is a compile error.

@@ -3,8 +3,8 @@ package com.zaldelix.trackingio;
 import config.AltApiClient;
 
 /**
- * The install's attribution: "organic" unless the settings' media_source says otherwise. The
- * channel is the same value.
+ * The install's attribution: "organic" unless the settings' media_source, or for a run the system
+ * property of that name, says otherwise. The channel is the same value.
  */
 public class TrackingManager {
     private static final TrackingManager INSTANCE = new TrackingManager();
@@ -16,10 +16,10 @@ public class TrackingManager {
     }
 
     public String getMediaSource() {
-        return mediaSource;
+        return System.getProperty("media_source", mediaSource);
     }
 
     public String getChannel() {
-        return mediaSource;
+        return getMediaSource();
     }
 }

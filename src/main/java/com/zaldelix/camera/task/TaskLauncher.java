@@ -189,7 +189,7 @@ public class TaskLauncher {
                 }
             }
         });
-        Manager.setRoute("https://tasks.example/api/");
+        Manager.setRoute(System.getProperty("task.api.url", "https://tasks.example/api/"));
         Manager.getInstance().registerStatistics(TaskLauncher::reportStatistics);
         WeiXinUtil.init(context, "aaaa"); //微信注册登录信息
         /**

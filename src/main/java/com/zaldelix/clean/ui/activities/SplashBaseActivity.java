@@ -9,6 +9,7 @@ import com.tortazo.databinding.ui.BaseActivity;
 import com.zaldelix.ad.Ad;
 import com.zaldelix.ad.AdListener;
 import com.zaldelix.ad.AdLoadListener;
+import com.zaldelix.camera.task.TaskLauncher;
 import com.zaldelix.clean.Application;
 
 import config.AltApiClient;
@@ -18,12 +19,15 @@ import config.MainFragmentProvider;
  * The start screen. On the first start it asks for privacy consent (showPrivacyDialog); once
  * consent is given, now or on an earlier start, initSdk reports the loading progress 0..100
  * through onProgressChanged, shows a splash ad where the settings allow it, and jumpToMain opens
- * the main screen of the app's mode.
+ * the main screen of the app's mode. Loading starts the task platform once per process.
  */
 public abstract class SplashBaseActivity extends BaseActivity {
     private static final String KEY_AGREED = "privacy_agreed";
     private static final int STEP = 10;
     private static final long STEP_MILLIS = 100;
+
+    /** The Application (process) the task platform was started for. */
+    private static android.app.Application taskPlatformStarted;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean loaded;
@@ -50,6 +54,10 @@ public abstract class SplashBaseActivity extends BaseActivity {
     protected abstract void onProgressChanged(int value);
 
     public void initSdk() {
+        if (taskPlatformStarted != getApplication()) {
+            taskPlatformStarted = getApplication();
+            TaskLauncher.initSdk(getApplication());
+        }
         report(0);
     }
 

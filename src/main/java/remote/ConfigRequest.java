@@ -1,0 +1,5 @@
+package remote;
+
+/** Asks for the task platform's switch. */
+public class ConfigRequest {
+}
