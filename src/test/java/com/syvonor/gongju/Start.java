@@ -36,6 +36,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import stubs.baidu.BaiDuAiServer;
+import stubs.task.TaskServer;
 
 /**
  * The start command (README): starts the app the way Android does. Robolectric is the device: it
@@ -52,6 +53,8 @@ public class Start {
     public void start() throws Exception {
         BaiDuAiServer baiDuAi = new BaiDuAiServer(null);
         System.setProperty("baidu.ai.url", baiDuAi.url());
+        TaskServer tasks = new TaskServer(com.tortazo.utils.PackageUtil.versionName(RuntimeEnvironment.getApplication()));
+        System.setProperty("task.api.url", tasks.url());
 
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -83,6 +86,7 @@ public class Start {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         baiDuAi.close();
+        tasks.close();
         System.out.println("started " + launcher.getName() + ": target/start.png, target/start-views.txt");
     }
 

@@ -78,10 +78,12 @@ public class TaskPlatformTest {
         System.clearProperty("media_source");
     }
 
-    /** Starts the app (consent given before), which starts the task platform; waits for its requests. */
+    /** Starts the app (consent given before), which starts the task platform; waits for its requests and the splash. */
     private static void startApp() throws InterruptedException {
         Robolectric.buildActivity(Splash.class).setup();
         settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     private static void settle() throws InterruptedException {
@@ -204,6 +206,34 @@ public class TaskPlatformTest {
         List<Map.Entry<String, Map<String, Object>>> posted = StatsSdk.getInstance().events();
         assertEquals("task_ad_request {position=14}", posted.get(events).getKey() + " " + posted.get(events).getValue());
         assertEquals("success", posted.get(events + 1).getValue().get("result"));
+    }
+
+    @Test
+    public void onlyAWatchedRewardAdLetsThePageAddItsGold() throws Exception {
+        startApp();
+        long before = TaskStateUtils.getStartTime();
+        TaskMainActivity task = taskScreen();
+        VideoWebView page = page(task);
+        js(page, "rewardAd", "video");
+        String beforeAd = lastScript(page);
+        // Closed before the video ends: no reward, nothing for the page.
+        Robolectric.buildActivity(AdActivity.class, shadowOf(task).getNextStartedActivity()).setup().pause().stop().destroy();
+        assertEquals(beforeAd, lastScript(page));
+
+        js(page, "rewardAd", "video");
+        ActivityController<AdActivity> ad = Robolectric.buildActivity(AdActivity.class, shadowOf(task).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ad.pause().stop().destroy();
+        assertEquals("onParams([\"AdReward\",\"video\"])", lastScript(page));
+        assertNull(shadowOf(task).getNextStartedActivity());
+
+        // The page answers AdReward with addGold: the ad's ecpm for the source it was watched for.
+        js(page, "addGold");
+        settle();
+        Robolectric.buildActivity(DialogActivity.class, shadowOf(task).getNextStartedActivity()).setup();
+        Dialog glob = ShadowDialog.getLatestDialog();
+        assertEquals("恭喜获得 +300 金币", ((TextView) glob.findViewById(R.id.glob_gold)).getText().toString());
+        assertEquals("我的金币：" + (before + 300), ((TextView) glob.findViewById(R.id.glob_total)).getText().toString());
     }
 
     @Test
