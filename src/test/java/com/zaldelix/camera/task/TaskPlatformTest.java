@@ -117,6 +117,20 @@ public class TaskPlatformTest {
         return shadowOf((android.webkit.WebView) page.getView()).getLastEvaluatedJavascript();
     }
 
+    /** Opens the dialog screen that the task screen started: it shows the gold earned and the new total. */
+    private static void assertGoldShown(Activity task, long earned, long total) {
+        Intent dialog = shadowOf(task).getNextStartedActivity();
+        assertEquals(DialogActivity.class.getName(), dialog.getComponent().getClassName());
+        DialogActivity screen = Robolectric.buildActivity(DialogActivity.class, dialog).setup().get();
+        Dialog glob = ShadowDialog.getLatestDialog();
+        assertTrue(glob instanceof ShowGetGlobDialog);
+        assertEquals("恭喜获得 +" + earned + " 金币", ((TextView) glob.findViewById(R.id.glob_gold)).getText().toString());
+        assertEquals("我的金币：" + total, ((TextView) glob.findViewById(R.id.glob_total)).getText().toString());
+        glob.findViewById(R.id.glob_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
     private static TaskMainActivity taskScreen() {
         return Robolectric.buildActivity(TaskMainActivity.class, TaskLauncher.getMainActivity()).setup().get();
     }
@@ -194,14 +208,8 @@ public class TaskPlatformTest {
         settle();
         assertEquals("onParams([\"allQuery\",\"oneday_sign\"])", lastScript(page));
         ad.pause().stop().destroy();
-        Intent dialog = shadowOf(task).getNextStartedActivity();
-        assertEquals(DialogActivity.class.getName(), dialog.getComponent().getClassName());
-        Robolectric.buildActivity(DialogActivity.class, dialog).setup();
-        Dialog glob = ShadowDialog.getLatestDialog();
-        assertTrue(glob instanceof ShowGetGlobDialog);
         // An ecpm of 30 yuan at 10000 gold a yuan is 300 gold; the first sign-in of the day adds 100.
-        assertEquals("恭喜获得 +400 金币", ((TextView) glob.findViewById(R.id.glob_gold)).getText().toString());
-        assertEquals("我的金币：" + (before + 400), ((TextView) glob.findViewById(R.id.glob_total)).getText().toString());
+        assertGoldShown(task, 400, before + 400);
 
         List<Map.Entry<String, Map<String, Object>>> posted = StatsSdk.getInstance().events();
         assertEquals("task_ad_request {position=14}", posted.get(events).getKey() + " " + posted.get(events).getValue());
@@ -230,10 +238,7 @@ public class TaskPlatformTest {
         // The page answers AdReward with addGold: the ad's ecpm for the source it was watched for.
         js(page, "addGold");
         settle();
-        Robolectric.buildActivity(DialogActivity.class, shadowOf(task).getNextStartedActivity()).setup();
-        Dialog glob = ShadowDialog.getLatestDialog();
-        assertEquals("恭喜获得 +300 金币", ((TextView) glob.findViewById(R.id.glob_gold)).getText().toString());
-        assertEquals("我的金币：" + (before + 300), ((TextView) glob.findViewById(R.id.glob_total)).getText().toString());
+        assertGoldShown(task, 300, before + 300);
     }
 
     @Test
