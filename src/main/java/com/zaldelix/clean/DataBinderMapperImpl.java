@@ -7,21 +7,38 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldelix.clean.databinding.ActivityWebBinding;
+import com.zaldelix.clean.databinding.GuideBindingImpl;
+import com.zaldelix.clean.databinding.PayBindingImpl;
+import com.zaldelix.clean.databinding.PushActivityBindingImpl;
 
 /**
- * The clean module's mapper: its layouts to their bindings (activity_web).
+ * The clean module's mapper: its layouts to their bindings. A layout's root carries the tag
+ * "layout/<name>_0".
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.activity_web) {
-            if ("layout/activity_web_0".equals(view.getTag())) {
-                return new ActivityWebBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + view.getTag());
+            return new ActivityWebBinding(bindingComponent, checkTag(view, "layout/activity_web_0"));
+        }
+        if (layoutId == R.layout.pay_layout) {
+            return new PayBindingImpl(bindingComponent, checkTag(view, "layout/pay_layout_0"));
+        }
+        if (layoutId == R.layout.push_activity_layout) {
+            return new PushActivityBindingImpl(bindingComponent, checkTag(view, "layout/push_activity_layout_0"));
+        }
+        if (layoutId == R.layout.guide_layout) {
+            return new GuideBindingImpl(bindingComponent, checkTag(view, "layout/guide_layout_0"));
         }
         return null;
+    }
+
+    private static View checkTag(View view, String tag) {
+        if (!tag.equals(view.getTag())) {
+            throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
+        }
+        return view;
     }
 
     @Override
@@ -31,7 +48,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/activity_web_0".equals(tag) ? R.layout.activity_web : 0;
+        switch (String.valueOf(tag)) {
+            case "layout/activity_web_0":
+                return R.layout.activity_web;
+            case "layout/pay_layout_0":
+                return R.layout.pay_layout;
+            case "layout/push_activity_layout_0":
+                return R.layout.push_activity_layout;
+            case "layout/guide_layout_0":
+                return R.layout.guide_layout;
+            default:
+                return 0;
+        }
     }
 
     @Override
