@@ -37,6 +37,7 @@ import java.util.List;
 
 import stubs.baidu.BaiDuAiServer;
 import stubs.vip.VipServer;
+import stubs.task.TaskServer;
 
 /**
  * The start command (README): starts the app the way Android does. Robolectric is the device: it
@@ -55,6 +56,8 @@ public class Start {
         System.setProperty("baidu.ai.url", baiDuAi.url());
         VipServer vip = new VipServer();
         System.setProperty("vip.api.url", vip.url());
+        TaskServer tasks = new TaskServer(com.tortazo.utils.PackageUtil.versionName(RuntimeEnvironment.getApplication()));
+        System.setProperty("task.api.url", tasks.url());
 
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -87,6 +90,7 @@ public class Start {
         }
         baiDuAi.close();
         vip.close();
+        tasks.close();
         System.out.println("started " + launcher.getName() + ": target/start.png, target/start-views.txt");
     }
 
