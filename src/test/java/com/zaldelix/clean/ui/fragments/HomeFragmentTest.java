@@ -1,6 +1,7 @@
 package com.zaldelix.clean.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.tortazo.utils.MediaProvider;
+import com.zaldelix.camera.task.TaskLauncher;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.ui.activities.MainActivity;
 import com.zaldelix.clean.ui.dialogs.ConfirmDialog;
@@ -124,13 +126,17 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void resumeRefreshesTheStorageAndTheWaveSwitchesIconsAndTextColourAt50() {
+    public void resumeRefreshesTheStorageAndTheTaskEntryAndTheWaveSwitchesIconsAndTextColourAt50() {
+        TaskLauncher.setEnabled(false);
         start();
         assertGauge("30%", 0xFF3A3A3A, 0xFF333333);
+        assertEquals(View.GONE, find(root(), t -> "任务中心".contentEquals(t.getText())).getVisibility());
         storage(800);
+        TaskLauncher.setEnabled(true);
         controller.pause().resume();
         idle(100);
         assertGauge("80%", 0xFFFFFFFF, 0xFFFFFFFF);
+        assertEquals(View.VISIBLE, find(root(), t -> "任务中心".contentEquals(t.getText())).getVisibility());
         storage(490);
         controller.pause().resume();
         idle(100);
@@ -253,6 +259,8 @@ public class HomeFragmentTest {
         config.AltApiClient.setShowAd(false);
         start();
         ViewGroup adsOff = root().findViewById(R.id.adContainer);
+        // The task entry pays through ads: off with them.
+        assertFalse(find(root(), t -> "任务中心".contentEquals(t.getText())).isEnabled());
         config.AltApiClient.setShowAd(true);
         start();
         ViewGroup shown = root().findViewById(R.id.adContainer);
