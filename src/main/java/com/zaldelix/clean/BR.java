@@ -7,6 +7,8 @@ package com.zaldelix.clean;
 public class BR {
     public static final int _all = 0;
 
+    public static final int settingActivity = 7;
+
     public static final int guide = 8;
 
     public static final int pay = 9;

@@ -10,6 +10,7 @@ import com.zaldelix.clean.databinding.ActivityWebBinding;
 import com.zaldelix.clean.databinding.GuideBindingImpl;
 import com.zaldelix.clean.databinding.PayBindingImpl;
 import com.zaldelix.clean.databinding.PushActivityBindingImpl;
+import com.zaldelix.clean.databinding.SettingBindingImpl;
 
 /**
  * The clean module's mapper: its layouts to their bindings. A layout's root carries the tag
@@ -21,6 +22,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.activity_web) {
             return new ActivityWebBinding(bindingComponent, checkTag(view, "layout/activity_web_0"));
+        }
+        if (layoutId == R.layout.setting_layout) {
+            return new SettingBindingImpl(bindingComponent, checkTag(view, "layout/setting_layout_0"));
         }
         if (layoutId == R.layout.pay_layout) {
             return new PayBindingImpl(bindingComponent, checkTag(view, "layout/pay_layout_0"));
@@ -51,6 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (String.valueOf(tag)) {
             case "layout/activity_web_0":
                 return R.layout.activity_web;
+            case "layout/fragment_home_0":
+                return R.layout.fragment_home;
+            case "layout/main_activity_layout_0":
+                return R.layout.main_activity_layout;
+            case "layout/setting_layout_0":
+                return R.layout.setting_layout;
             case "layout/pay_layout_0":
                 return R.layout.pay_layout;
             case "layout/push_activity_layout_0":
