@@ -9,6 +9,9 @@ public final class AppResource {
         public static final int pushActivity = R.layout.push_activity_layout;
         public static final int fragment_home = R.layout.fragment_home;
         public static final int mainActivityLayout = R.layout.main_activity_layout;
+        public static final int activity_video_cleaning = R.layout.activity_video_cleaning;
+        public static final int activity_video_clean_completed = R.layout.activity_video_clean_completed;
+        public static final int videoCleanCompletedLayout = R.layout.activity_video_clean_completed;
     }
 
     public static final class IdRes {

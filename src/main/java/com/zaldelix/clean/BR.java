@@ -14,4 +14,8 @@ public class BR {
     public static final int pay = 9;
 
     public static final int pushActivity = 10;
+
+    public static final int fastCleaning = 11;
+
+    public static final int cpuScan = 12;
 }

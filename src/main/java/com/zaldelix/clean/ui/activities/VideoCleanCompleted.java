@@ -12,6 +12,7 @@ import com.zaldelix.ad.AdLoadListener;
 import com.zaldelix.ad.NativeAdListener;
 import com.zaldelix.clean.AppResource;
 import com.zaldelix.clean.Application;
+import com.zaldelix.clean.databinding.VideoCleanCompletedBinding;
 import com.zaldelix.clean.viewmodel.CleanStatsViewModel;
 import com.tortazo.databinding.BindData;
 import com.tortazo.databinding.ui.BaseActivity;
@@ -108,7 +109,7 @@ public class VideoCleanCompleted extends BaseActivity implements FullScreen, Sta
     @Override
     protected void initOthers() {
         super.initOthers();
-        adContainer = findViewById(AppResource.IdRes.adContainer);
+        adContainer = ((VideoCleanCompletedBinding) getDataBinding().getBinding()).contentFrame;
         loadAdIfNeeded();
     }
 
