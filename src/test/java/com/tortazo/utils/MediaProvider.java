@@ -65,7 +65,7 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        return 0;
+        return db.delete(kind(uri), selection, args);
     }
 
     @Override

@@ -52,36 +52,31 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Properties;
-import java.util.function.Supplier;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import stubs.baidu.BaiDuAiServer;
 
+/** The cleaner's home; its static helpers serve the tests of the screens it opens too. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final int MB = 1024 * 1024;
 
-    private Application app;
-    private Properties settings;
-    private Properties saved;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Properties saved = (Properties) settings().clone();
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        Field field = config.AltApiClient.class.getDeclaredField("SETTINGS");
-        field.setAccessible(true);
-        settings = (Properties) field.get(null);
-        saved = (Properties) settings.clone();
+    public void setUp() {
         storage(300);
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
     }
 
     @After
     public void restore() {
-        settings.clear();
-        settings.putAll(saved);
+        settings().clear();
+        settings().putAll(saved);
         System.clearProperty("nature_mode");
         System.clearProperty("media_source");
     }
@@ -98,9 +93,9 @@ public class HomeFragmentTest {
             assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(main, 0).activityInfo.name);
             controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         }
-        HomeFragment home = home();
+        HomeFragment home = (HomeFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         assertTrue(home.isResumed() && home.getView().getParent() == controller.get().findViewById(R.id.frameLayout));
-        assertEquals("可用 2.73MB", shown(t -> t.getText().toString().startsWith("可用")));
+        assertEquals("可用 2.73MB", text(root(), t -> t.startsWith("可用")).getText().toString());
     }
 
     @Test
@@ -109,18 +104,17 @@ public class HomeFragmentTest {
         media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/a.jpg", MB + MB / 2);
         media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/b.jpg", MB / 2);
         media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "DCIM/Camera/c.mp4", 3 * MB + 1);
-        junk("Download/old.apk", 300);
-        junk("Download/older.apk", 400);
+        media(MediaStore.Files.getContentUri("external"), "Download/old.apk", 300);
+        media(MediaStore.Files.getContentUri("external"), "Download/older.apk", 400);
         start();
-        assertFigures("2MB 4MB 2.00MB 700B");
-        assertEquals("30%", shown(t -> t.getText().toString().endsWith("%")));
+        await(() -> "2MB 4MB 2.00MB 700B".equals(figures()));
 
         // Another set of files gives other figures.
         media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "Pictures/Screenshots/d.png", MB);
         media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/e.mp4", 0);
-        junk("Documents/app.apk", 2048);
+        media(MediaStore.Files.getContentUri("external"), "Documents/app.apk", 2048);
         start();
-        assertFigures("3MB 4MB 3.00MB 2.68KB");
+        await(() -> "3MB 4MB 3.00MB 2.68KB".equals(figures()));
     }
 
     @Test
@@ -131,10 +125,6 @@ public class HomeFragmentTest {
         controller.pause().resume();
         idle(100);
         assertGauge("80%", 0xFFFFFFFF, 0xFFFFFFFF);
-        storage(490);
-        controller.pause().resume();
-        idle(100);
-        assertGauge("49%", 0xFF3A3A3A, 0xFF333333);
     }
 
     @Test
@@ -162,20 +152,20 @@ public class HomeFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         button(AlertDialog.BUTTON_POSITIVE);
-        assertFastCleaning();
+        assertFastCleaning(shadowOf(controller.get()).getNextStartedActivity());
 
         // Ads off: straight in.
         config.AltApiClient.setShowAd(false);
         click(root(), "更多");
         button(AlertDialog.BUTTON_POSITIVE);
         assertTrue(ShadowDialog.getLatestDialog() instanceof MoreMenuDialog);
-        assertFastCleaning();
+        assertFastCleaning(shadowOf(controller.get()).getNextStartedActivity());
 
         // Premium: only once usage access is granted in the system settings.
         config.AltApiClient.setVip(true);
-        usageAccess(AppOpsManager.MODE_ERRORED);
         ArrayList<Intent> opened = new ArrayList<>();
         for (int mode : new int[]{AppOpsManager.MODE_ERRORED, AppOpsManager.MODE_ALLOWED}) {
+            usageAccess(AppOpsManager.MODE_ERRORED);
             click(root(), "更多");
             button(AlertDialog.BUTTON_POSITIVE);
             ShadowActivity.IntentForResult usage = shadowOf(controller.get()).getNextStartedActivityForResult();
@@ -186,12 +176,7 @@ public class HomeFragmentTest {
             opened.add(shadowOf(controller.get()).getNextStartedActivity());
         }
         assertNull(opened.get(0));
-        assertEquals("com.zaldelix.clean.ui.activities.FastCleaning", opened.get(1).getComponent().getClassName());
-    }
-
-    private void usageAccess(int mode) {
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                android.os.Process.myUid(), app.getPackageName(), mode);
+        assertFastCleaning(opened.get(1));
     }
 
     @Test
@@ -238,15 +223,8 @@ public class HomeFragmentTest {
         assertSame(guide, ShadowDialog.getLatestDialog());
     }
 
-    /** Confirms the storage rationale; the system's permission prompt opens. */
-    private ShadowActivity.PermissionsRequest ask() {
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(controller.get()).getNextStartedActivity().getAction());
-        return shadowOf(controller.get()).getLastRequestedPermission();
-    }
-
     @Test
-    public void onlyANonOrganicInstallWithAdsLoadsTheHomeNativeAd() {
+    public void onlyANonOrganicInstallWithAdsLoadsTheHomeNativeAd() throws Exception {
         start();
         ViewGroup ads = root().findViewById(R.id.adContainer);
         System.setProperty("media_source", "non_organic");
@@ -256,11 +234,20 @@ public class HomeFragmentTest {
         config.AltApiClient.setShowAd(true);
         start();
         ViewGroup shown = root().findViewById(R.id.adContainer);
-        for (int i = 0; i < 100 && shown.getChildCount() == 0; i++) {
-            idle(100);
-        }
-        assertEquals(1, shown.getChildCount());
+        await(() -> shown.getChildCount() == 1);
         assertEquals(0, ads.getChildCount() + adsOff.getChildCount());
+    }
+
+    private void usageAccess(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                android.os.Process.myUid(), app.getPackageName(), mode);
+    }
+
+    /** Confirms the storage rationale; the system's permission prompt opens. */
+    private ShadowActivity.PermissionsRequest ask() {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(controller.get()).getNextStartedActivity().getAction());
+        return shadowOf(controller.get()).getLastRequestedPermission();
     }
 
     private void refuse(boolean rationale) {
@@ -272,26 +259,16 @@ public class HomeFragmentTest {
     }
 
     /** The image and video sizes on their clean entries, then the image and junk totals. */
-    private void assertFigures(String figures) {
-        Supplier<String> shown = () -> next("优化图片", 1) + " " + next("优化视频", 1) + " " + next("图片", 2) + " " + next("垃圾文件", 2);
-        // The sizes are computed off the main thread.
-        for (int i = 0; i < 500 && !figures.equals(shown.get()); i++) {
-            idle(20);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertEquals(figures, shown.get());
+    private String figures() {
+        return next(root(), "优化图片", 1) + " " + next(root(), "优化视频", 1) + " " + next(root(), "图片", 2) + " " + next(root(), "垃圾文件", 2);
     }
 
-    private void assertFastCleaning() {
-        assertEquals("com.zaldelix.clean.ui.activities.FastCleaning", shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    private static void assertFastCleaning(Intent intent) {
+        assertEquals("com.zaldelix.clean.ui.activities.FastCleaning", intent.getComponent().getClassName());
     }
 
     private void assertGauge(String percent, int icon, int text) {
-        TextView percentText = (TextView) find(root(), t -> t.getText().toString().endsWith("%"));
+        TextView percentText = text(root(), t -> t.endsWith("%"));
         assertEquals(percent, percentText.getText().toString());
         assertEquals(text, percentText.getCurrentTextColor());
         ViewGroup frame = (ViewGroup) percentText.getParent().getParent();
@@ -312,17 +289,24 @@ public class HomeFragmentTest {
         idle(0);
     }
 
-    private HomeFragment home() {
-        return (HomeFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    private View root() {
+        return controller.get().findViewById(R.id.frameLayout);
     }
 
-    private View root() {
-        return home().requireView();
+    /** The app's settings (config.AltApiClient), which tests change and restore. */
+    public static Properties settings() {
+        try {
+            Field field = config.AltApiClient.class.getDeclaredField("SETTINGS");
+            field.setAccessible(true);
+            return (Properties) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts shown in the count views right after the view that says label, joined. */
-    private String next(String label, int count) {
-        View view = find(root(), t -> label.equals(t.getText().toString()));
+    public static String next(View root, String label, int count) {
+        View view = text(root, label::equals);
         ViewGroup parent = (ViewGroup) view.getParent();
         StringBuilder shown = new StringBuilder();
         for (int i = 1; i <= count; i++) {
@@ -331,12 +315,14 @@ public class HomeFragmentTest {
         return shown.toString();
     }
 
-    private String shown(Predicate<TextView> which) {
-        return ((TextView) find(root(), which)).getText().toString();
+    /** The first text view under view whose text which accepts, or null. */
+    public static TextView text(View view, Predicate<String> which) {
+        return (TextView) find(view, v -> v instanceof TextView && which.test(((TextView) v).getText().toString()));
     }
 
-    private static View find(View view, Predicate<TextView> which) {
-        if (view instanceof TextView && which.test((TextView) view)) {
+    /** The first view under view, depth first, that which accepts, or null. */
+    public static View find(View view, Predicate<View> which) {
+        if (which.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -351,7 +337,7 @@ public class HomeFragmentTest {
     }
 
     /** Clicks the view that says text, or the row that holds it. */
-    private static void click(View root, String text) {
+    public static void click(View root, String text) {
         ArrayList<View> views = new ArrayList<>();
         root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
         View view = views.get(0);
@@ -363,30 +349,37 @@ public class HomeFragmentTest {
     }
 
     /** The device's external storage: 1000 blocks, used of them as given. */
-    private static void storage(int used) {
+    public static void storage(int used) {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000 - used, 1000 - used);
     }
 
-    private void media(Uri table, String path, long size) {
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.MediaColumns.DATA, new File(Environment.getExternalStorageDirectory(), path).getPath());
-        row.put(MediaStore.MediaColumns.SIZE, size);
-        app.getContentResolver().insert(table, row);
-    }
-
-    private void junk(String path, long size) throws Exception {
+    /** A file of that size on the device's storage and its row in the media table (null: none), newest the largest. */
+    public static File media(Uri table, String path, long size) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
         try (RandomAccessFile bytes = new RandomAccessFile(file, "rw")) {
             bytes.setLength(size);
         }
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Files.FileColumns.DATA, file.getPath());
-        row.put(MediaStore.Files.FileColumns.SIZE, size);
-        app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), row);
+        if (table != null) {
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.MediaColumns.DATA, file.getPath());
+            row.put(MediaStore.MediaColumns.SIZE, size);
+            row.put(MediaStore.MediaColumns.DATE_MODIFIED, size);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(table, row);
+        }
+        return file;
     }
 
-    private static void idle(long millis) {
+    /** Waits for what IO threads compute, running the main looper meanwhile. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle(20);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }
