@@ -5,15 +5,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -32,6 +28,7 @@ import javax.imageio.ImageIO;
 
 import okhttp3.MultipartReader;
 import okio.Okio;
+import stubs.LoopbackServer;
 import stubs.baidu.Pictures.ServiceError;
 
 /**
@@ -45,7 +42,7 @@ import stubs.baidu.Pictures.ServiceError;
  * {@code error_msg}): 110 without a valid token, 216201 for an image that does not decode, 216100
  * for a missing parameter.
  */
-public class BaiDuAiServer implements AutoCloseable {
+public class BaiDuAiServer extends LoopbackServer {
 
     private static final String IMAGES = "/ernievilg/img/";
 
@@ -54,8 +51,6 @@ public class BaiDuAiServer implements AutoCloseable {
 
     private static final String[] LICENSE = {"单位名称", "类型", "法人", "地址", "经营范围", "注册资本", "实收资本",
             "组成形式", "社会信用代码", "证件编号", "税务登记号", "登记机关", "成立日期", "核准日期", "有效期", "有效期起始日期"};
-
-    private final HttpServer server;
 
     /** The one client id granted a token, or null to grant any client that sends id and secret. */
     private final String clientId;
@@ -81,14 +76,8 @@ public class BaiDuAiServer implements AutoCloseable {
 
     public BaiDuAiServer(String clientId) throws IOException {
         this.clientId = clientId;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
-    }
-
-    /** The base URL to give the system property baidu.ai.url. */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -119,11 +108,7 @@ public class BaiDuAiServer implements AutoCloseable {
         } catch (ServiceError e) {
             out = new Gson().toJson(error(e.code, e.getMessage())).getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, out.length);
-        try (OutputStream stream = exchange.getResponseBody()) {
-            stream.write(out);
-        }
+        send(exchange, type, out);
     }
 
     /** The request's JSON body, or its form fields as a JSON object of strings. */
@@ -348,10 +333,5 @@ public class BaiDuAiServer implements AutoCloseable {
 
     private static boolean isEmpty(String value) {
         return value == null || value.isEmpty();
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
     }
 }

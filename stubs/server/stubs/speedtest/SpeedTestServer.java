@@ -1,33 +1,29 @@
 package stubs.speedtest;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+
+import stubs.LoopbackServer;
 
 /**
  * Stand-in for the two outside speed-test servers, on 127.0.0.1: GET /download?size=N streams N
  * bytes, and POST /upload reads the whole body and answers with its size. It keeps the size of
  * each download asked for and of each upload read, for tests to check.
  */
-public class SpeedTestServer implements AutoCloseable {
-
-    private final HttpServer server;
+public class SpeedTestServer extends LoopbackServer {
 
     public final List<Long> downloads = new CopyOnWriteArrayList<>();
 
     public final List<Long> uploads = new CopyOnWriteArrayList<>();
 
     public SpeedTestServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/download", this::download);
         server.createContext("/upload", this::upload);
         // many streams at once; a client that stops reading holds only its own thread until close
@@ -37,11 +33,6 @@ public class SpeedTestServer implements AutoCloseable {
             return thread;
         }));
         server.start();
-    }
-
-    /** The base URL to give the system property speedtest.url. */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     private void download(HttpExchange exchange) throws IOException {
@@ -68,15 +59,6 @@ public class SpeedTestServer implements AutoCloseable {
             }
         }
         uploads.add(size);
-        byte[] answer = ("size=" + size).getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(200, answer.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
-        }
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
+        send(exchange, null, ("size=" + size).getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -3,12 +3,8 @@ package stubs.task;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -20,6 +16,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import stubs.LoopbackServer;
+
 /**
  * Stand-in for the task platform's server on 127.0.0.1, with the app's switch and version checks
  * that share its route. It keeps each user's state (by the userId header): seen before, gold,
@@ -28,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * source "oneday_sign" also signs the user in for the day, with the sign-in gold of the next day
  * of the gold table. It serves the task page that the platform's config names.
  */
-public class TaskServer implements AutoCloseable {
+public class TaskServer extends LoopbackServer {
     private static final int GOLD_RATE = 10000;
     private static final int LOOK_AD_NUM = 10;
     private static final int SIGN_DAYS = 7;
@@ -40,7 +38,6 @@ public class TaskServer implements AutoCloseable {
         LocalDate signedOn;
     }
 
-    private final HttpServer server;
     private final Map<String, User> users = new ConcurrentHashMap<>();
 
     /** The switch requestConfig answers: "0" lets the platform run. */
@@ -52,14 +49,8 @@ public class TaskServer implements AutoCloseable {
 
     public TaskServer(String... versions) throws IOException {
         this.versions.addAll(Arrays.asList(versions));
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
-    }
-
-    /** The base URL to give the system property task.api.url. */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -145,17 +136,7 @@ public class TaskServer implements AutoCloseable {
     }
 
     private static void send(HttpExchange exchange, String type, String text) throws IOException {
-        byte[] out = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + ";charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
-        try (OutputStream stream = exchange.getResponseBody()) {
-            stream.write(out);
-        }
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
+        send(exchange, type + ";charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The task page: its buttons make the SDK's calls; it shows what the SDK hands back. */

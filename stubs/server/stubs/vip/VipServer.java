@@ -2,36 +2,26 @@ package stubs.vip;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+
+import stubs.LoopbackServer;
 
 /**
  * Stand-in for the app server's VIP recovery, a billing service, on 127.0.0.1. The account is
  * unpaid, so a recovery answers not recovered, until markPaid (a test's own call) marks it paid;
  * then it answers recovered with the switches that call gave. Any other request gets 404.
  */
-public class VipServer implements AutoCloseable {
-
-    private final HttpServer server;
+public class VipServer extends LoopbackServer {
 
     private volatile Map<String, Object> paidUserInfo;
 
     public VipServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
-    }
-
-    /** The base URL to give the system property vip.api.url. */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     /** Marks the account paid; a recovery then hands back these switches. */
@@ -57,16 +47,6 @@ public class VipServer implements AutoCloseable {
         if (info != null) {
             answer.put("appUserInfo", info);
         }
-        byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
-        try (OutputStream stream = exchange.getResponseBody()) {
-            stream.write(out);
-        }
-    }
-
-    @Override
-    public void close() {
-        server.stop(0);
+        send(exchange, "application/json;charset=utf-8", new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 }
