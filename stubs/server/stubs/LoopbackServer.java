@@ -17,7 +17,9 @@ public abstract class LoopbackServer implements AutoCloseable {
     protected final HttpServer server;
 
     protected LoopbackServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // room for the speed test's 60 posts at once: past the default queue of 50 a connection
+        // waits a second for its retry, and its batch outlives the test
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 256);
     }
 
     /** The base URL to give the server's system property. */
