@@ -22,9 +22,9 @@ import stubs.LoopbackServer;
  * Stand-in for the task platform's server on 127.0.0.1, with the app's switch and version checks
  * that share its route. It keeps each user's state (by the userId header): seen before, gold,
  * sign-in days and the day of the last sign-in. addGold turns an ad's ecpm (yuan per thousand
- * views) into gold at the platform's gold rate, doubled for isDouble "1"; an ad watched for the
- * source "oneday_sign" also signs the user in for the day, with the sign-in gold of the next day
- * of the gold table. It serves the task page that the platform's config names.
+ * views) into gold at the platform's gold rate; an ad watched for the source "oneday_sign" also
+ * signs the user in for the day, with the sign-in gold of the next day of the gold table. It
+ * serves the task page that the platform's config names.
  */
 public class TaskServer extends LoopbackServer {
     private static final int GOLD_RATE = 10000;
@@ -81,9 +81,6 @@ public class TaskServer extends LoopbackServer {
             case "/task.html":
                 send(exchange, "text/html", PAGE);
                 return;
-            case "/rule.html":
-                send(exchange, "text/html", "<!doctype html><meta charset=\"utf-8\"><p>" + GOLD_RATE + " 金币可提现 1 元</p>");
-                return;
             default:
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
@@ -103,8 +100,8 @@ public class TaskServer extends LoopbackServer {
     }
 
     private Map<String, String> config() {
-        return Map.of("taskUrl", url() + "task.html", "withdrawRuleUrl", url() + "rule.html",
-                "lookAdNum", String.valueOf(LOOK_AD_NUM), "goldRate", String.valueOf(GOLD_RATE));
+        return Map.of("taskUrl", url() + "task.html", "lookAdNum", String.valueOf(LOOK_AD_NUM),
+                "goldRate", String.valueOf(GOLD_RATE));
     }
 
     /** Sign-in day n (1..7) is worth 100 × n gold. */
@@ -118,9 +115,6 @@ public class TaskServer extends LoopbackServer {
 
     private static synchronized Map<String, Object> addGold(User user, JsonObject request) {
         long gold = Math.round(request.get("ecpm").getAsDouble() * GOLD_RATE / 1000);
-        if (request.has("isDouble") && "1".equals(request.get("isDouble").getAsString())) {
-            gold *= 2;
-        }
         if (request.has("source") && "oneday_sign".equals(request.get("source").getAsString())
                 && !LocalDate.now().equals(user.signedOn)) {
             user.signedOn = LocalDate.now();
