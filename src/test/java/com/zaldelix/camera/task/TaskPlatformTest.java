@@ -135,8 +135,9 @@ public class TaskPlatformTest {
         return Robolectric.buildActivity(TaskMainActivity.class, TaskLauncher.getMainActivity()).setup().get();
     }
 
-    private static VideoWebView page(Activity task) {
-        return task.findViewById(R.id.task_web);
+    /** The task page: the view of the screen's task fragment. */
+    private static VideoWebView page(TaskMainActivity task) {
+        return (VideoWebView) task.getSupportFragmentManager().getFragments().get(0).getView();
     }
 
     @Test
