@@ -12,8 +12,8 @@ import bs.RewardCallback;
 
 /**
  * The task SDK's ad loader over Pangle: the task page's positions are rewarded videos, loaded for
- * the app (its package is the app id) from the slot getRewardAdId gives. The app overrides the
- * slot getters it has its own slots for.
+ * the app (its package is the app id) from the position's own slot. The app overrides the slot
+ * getters it has its own slots for.
  */
 public class PangleAdCallback implements AdLoader {
 
@@ -29,13 +29,9 @@ public class PangleAdCallback implements AdLoader {
         return null;
     }
 
-    public String getRewardAdId(int providerId) {
-        return "task_reward_" + providerId;
-    }
-
     @Override
     public void load(AdCallback callback, int position, ViewGroup container, Activity activity) {
-        new TTAdNative(activity, activity.getPackageName()).loadRewardVideoAd(getRewardAdId(position), new TTAdNative.RewardVideoAdListener() {
+        new TTAdNative(activity, activity.getPackageName()).loadRewardVideoAd("task_reward_" + position, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 callback.onSuccess((showOn, reward) -> show(ad, showOn == null ? activity : showOn, reward));
