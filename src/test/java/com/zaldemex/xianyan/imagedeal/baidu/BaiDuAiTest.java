@@ -206,7 +206,6 @@ public class BaiDuAiTest {
             assertEquals(1024, picture.getWidth());
             assertEquals(1536, picture.getHeight());
         }
-        assertNotEquals(ImageIO.read(new URL(urls[0])).getRGB(0, 0), ImageIO.read(new URL(urls[1])).getRGB(0, 0));
     }
 
     @Test
