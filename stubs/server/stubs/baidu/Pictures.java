@@ -367,15 +367,25 @@ final class Pictures {
         return out;
     }
 
-    /** The face aged by action_type V2_AGE (the only one the client names): target years grey it. */
+    /** The face changed by action_type: an age (target, in years) greys it, the others tint it. */
     private static BufferedImage edit(BufferedImage in, JsonObject req) {
-        if (!"V2_AGE".equals(text(req, "action_type"))) {
-            throw new ServiceError(216100, "invalid param");
+        switch (text(req, "action_type")) {
+            case "V2_AGE":
+                float age = Math.max(0, Math.min(100, number(req, "target"))) / 100f;
+                return hsb(in, hsb -> {
+                    hsb[1] *= 1 - age;
+                    hsb[2] *= 1 - age / 4;
+                });
+            case "TO_OLD":
+                return hsb(in, hsb -> hsb[1] = 0);
+            case "TO_KID":
+                return channels(in, (c, p) -> c + (255 - c) / 4.0);
+            case "TO_FEMALE":
+                return pixels(in, p -> average(p, 0xFFFF80C0));
+            case "TO_MALE":
+                return pixels(in, p -> average(p, 0xFF4080FF));
+            default:
+                throw new ServiceError(216100, "invalid param");
         }
-        float age = Math.max(0, Math.min(100, number(req, "target"))) / 100f;
-        return hsb(in, hsb -> {
-            hsb[1] *= 1 - age;
-            hsb[2] *= 1 - age / 4;
-        });
     }
 }
