@@ -8,6 +8,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTrafficStats;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -100,6 +102,23 @@ public class NetSpeedTesterTest {
             }
             assertTrue(server.uploads.size() >= 60);
             assertEquals(Collections.nCopies(server.uploads.size(), 6696L), server.uploads);
+        }
+    }
+
+    @Test
+    public void aStoppedServerStillEndsEachTestWithItsSamples() throws Exception {
+        SpeedTestServer server = new SpeedTestServer();
+        server.close();
+        System.setProperty("speedtest.url", server.url());
+        PrintStream err = System.err;
+        // each refused post prints its stack trace
+        System.setErr(new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            run(NetSpeedTester::testUploadSpeed, 200, true, 3000, 30);
+            run(NetSpeedTester::testDownloadSpeedFull, 6, false, 90000, 900);
+            run(NetSpeedTester::testDownloadSpeedQuick, 10, false, 90000, 900);
+        } finally {
+            System.setErr(err);
         }
     }
 }
