@@ -114,9 +114,11 @@ public class NetSpeedTesterTest {
         // each refused post prints its stack trace
         System.setErr(new PrintStream(OutputStream.nullOutputStream()));
         try {
-            run(NetSpeedTester::testUploadSpeed, 200, true, 3000, 30);
             run(NetSpeedTester::testDownloadSpeedFull, 6, false, 90000, 900);
             run(NetSpeedTester::testDownloadSpeedQuick, 10, false, 90000, 900);
+            run(NetSpeedTester::testUploadSpeed, 200, true, 3000, 30);
+            // the upload's post loop ends at its next refused batch, before a later test starts another
+            Thread.sleep(500);
         } finally {
             System.setErr(err);
         }
