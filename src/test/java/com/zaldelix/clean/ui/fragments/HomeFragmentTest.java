@@ -266,9 +266,16 @@ public class HomeFragmentTest {
         controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
     }
 
-    /** The image and video sizes on their clean entries, then the image and junk totals. */
+    /** The image and video sizes on their clean entries, then the image and junk totals of the row above them. */
     private String figures() {
-        return next(root(), "优化图片", 1) + " " + next(root(), "优化视频", 1) + " " + next(root(), "图片", 2) + " " + next(root(), "垃圾文件", 2);
+        View imageRow = (View) text(root(), "优化图片"::equals).getParent();
+        ViewGroup column = (ViewGroup) imageRow.getParent();
+        ViewGroup totals = (ViewGroup) column.getChildAt(column.indexOfChild(imageRow) - 1);
+        String[] shown = new String[4];
+        for (int i = 0; i < 4; i++) {
+            shown[i] = ((TextView) totals.getChildAt(i)).getText().toString();
+        }
+        return next(root(), "优化图片", 1) + " " + next(root(), "优化视频", 1) + " " + shown[2] + shown[3] + " " + shown[0] + shown[1];
     }
 
     private static void assertFastCleaning(Intent intent) {
