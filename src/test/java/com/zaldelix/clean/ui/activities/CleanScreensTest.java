@@ -117,7 +117,7 @@ public class CleanScreensTest {
 
     @Test
     public void theVideoCleanCountsDownByTheVideosAndShowsTheSizeFreed() throws Exception {
-        settings().setProperty("show_ad", "false");
+        config.AltApiClient.setShowAd(false);
         ActivityController<VideoCleaning> cleaning = videoCleaning(2);
         // Three seconds a video, shown in whole seconds left, with the native ad that this setting loads.
         assertNotNull(shown(cleaning.get(), "5秒"));
@@ -135,7 +135,7 @@ public class CleanScreensTest {
 
     @Test
     public void theRewardedAdEndsTheVideoCleanOnceClosedAndAFailedLoadStays() throws Exception {
-        settings().setProperty("show_ad", "false");
+        config.AltApiClient.setShowAd(false);
         settings().setProperty("max_wait_millis", "-1");
         app.adManager = new com.zaldelix.ad.IAdLoad.Builder().setContent(app).build();
         ActivityController<VideoCleaning> cleaning = videoCleaning(4);
@@ -203,7 +203,10 @@ public class CleanScreensTest {
         for (int i = 0; i < videos; i++) {
             media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/" + i + ".mp4", 3 * MB / videos);
         }
-        Activity list = Robolectric.buildActivity(CleanVideoMain.class).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> "3MB".equals(next(content(main), "优化视频", 1)));
+        click(main.findViewById(R.id.frameLayout), "优化视频");
+        Activity list = Robolectric.buildActivity(CleanVideoMain.class, shadowOf(main).getNextStartedActivity()).setup().get();
         await(() -> list(list).getCount() == videos);
         for (int i = 0; i < videos; i++) {
             choose(list, i);

@@ -27,9 +27,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.tortazo.utils.MediaProvider;
+import com.jalrabex.task.ui.activities.TaskMainActivity;
 import com.zaldelix.camera.task.TaskLauncher;
+import com.zaldelix.camera.task.TaskPlatformTest;
 import com.zaldelix.clean.R;
+import com.zaldelix.clean.ui.activities.CPUScan;
 import com.zaldelix.clean.ui.activities.MainActivity;
+import com.zaldelix.clean.ui.activities.SettingActivity;
 import com.zaldelix.clean.ui.dialogs.ConfirmDialog;
 import com.zaldelix.clean.ui.dialogs.MoreMenuDialog;
 import com.zaldelix.clean.ui.widgets.ScanGuideDialog;
@@ -134,10 +138,18 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void entriesOpenTheSettingsAndTheArticlesInWeb() {
+    public void entriesOpenTheSettingsTheCpuScanTheTaskPlatformAndTheArticlesInWeb() throws Exception {
+        // The task platform on, as a non-organic start turns it on.
+        new TaskPlatformTest().start();
+        TaskLauncher.initSdk(app);
+        await(() -> TaskLauncher.getMainActivity() != null);
         start();
-        click(root(), "设置");
-        assertEquals("com.zaldelix.clean.ui.activities.SettingActivity", shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        String[] entries = {"设置", "CPU降温", "任务中心"};
+        Class<?>[] screens = {SettingActivity.class, CPUScan.class, TaskMainActivity.class};
+        for (int i = 0; i < 3; i++) {
+            click(root(), entries[i]);
+            assertEquals(screens[i].getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        }
         String[] articles = {"图文资讯", "热门文章", "推荐文章"};
         String[] urls = {"https://content.example/imageText", "https://content.example/imageText/article/six", "https://content.example/imageText/article/seven"};
         for (int i = 0; i < 3; i++) {
