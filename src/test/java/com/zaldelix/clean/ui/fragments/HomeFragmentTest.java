@@ -27,9 +27,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.tortazo.utils.MediaProvider;
+import com.jalrabex.task.ui.activities.TaskMainActivity;
 import com.zaldelix.camera.task.TaskLauncher;
+import com.zaldelix.camera.task.TaskPlatformTest;
 import com.zaldelix.clean.R;
+import com.zaldelix.clean.ui.activities.CPUScan;
 import com.zaldelix.clean.ui.activities.MainActivity;
+import com.zaldelix.clean.ui.activities.SettingActivity;
 import com.zaldelix.clean.ui.dialogs.ConfirmDialog;
 import com.zaldelix.clean.ui.dialogs.MoreMenuDialog;
 import com.zaldelix.clean.ui.widgets.ScanGuideDialog;
@@ -134,10 +138,18 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void entriesOpenTheSettingsAndTheArticlesInWeb() {
+    public void entriesOpenTheSettingsTheCpuScanTheTaskPlatformAndTheArticlesInWeb() throws Exception {
+        // The task platform on, as a non-organic start turns it on.
+        new TaskPlatformTest().start();
+        TaskLauncher.initSdk(app);
+        await(() -> TaskLauncher.getMainActivity() != null);
         start();
-        click(root(), "设置");
-        assertEquals("com.zaldelix.clean.ui.activities.SettingActivity", shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        String[] entries = {"设置", "CPU降温", "任务中心"};
+        Class<?>[] screens = {SettingActivity.class, CPUScan.class, TaskMainActivity.class};
+        for (int i = 0; i < 3; i++) {
+            click(root(), entries[i]);
+            assertEquals(screens[i].getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        }
         String[] articles = {"图文资讯", "热门文章", "推荐文章"};
         String[] urls = {"https://content.example/imageText", "https://content.example/imageText/article/six", "https://content.example/imageText/article/seven"};
         for (int i = 0; i < 3; i++) {
@@ -266,9 +278,16 @@ public class HomeFragmentTest {
         controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
     }
 
-    /** The image and video sizes on their clean entries, then the image and junk totals. */
+    /** The image and video sizes on their clean entries, then the image and junk totals of the row above them. */
     private String figures() {
-        return next(root(), "优化图片", 1) + " " + next(root(), "优化视频", 1) + " " + next(root(), "图片", 2) + " " + next(root(), "垃圾文件", 2);
+        View imageRow = (View) text(root(), "优化图片"::equals).getParent();
+        ViewGroup column = (ViewGroup) imageRow.getParent();
+        ViewGroup totals = (ViewGroup) column.getChildAt(column.indexOfChild(imageRow) - 1);
+        String[] shown = new String[4];
+        for (int i = 0; i < 4; i++) {
+            shown[i] = ((TextView) totals.getChildAt(i)).getText().toString();
+        }
+        return next(root(), "优化图片", 1) + " " + next(root(), "优化视频", 1) + " " + shown[2] + shown[3] + " " + shown[0] + shown[1];
     }
 
     private static void assertFastCleaning(Intent intent) {
