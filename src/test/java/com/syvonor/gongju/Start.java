@@ -36,7 +36,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import stubs.baidu.BaiDuAiServer;
-import stubs.vip.VipServer;
 import stubs.task.TaskServer;
 
 /**
@@ -54,8 +53,6 @@ public class Start {
     public void start() throws Exception {
         BaiDuAiServer baiDuAi = new BaiDuAiServer(null);
         System.setProperty("baidu.ai.url", baiDuAi.url());
-        VipServer vip = new VipServer();
-        System.setProperty("vip.api.url", vip.url());
         TaskServer tasks = new TaskServer(com.tortazo.utils.PackageUtil.versionName(RuntimeEnvironment.getApplication()));
         System.setProperty("task.api.url", tasks.url());
 
@@ -89,7 +86,6 @@ public class Start {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         baiDuAi.close();
-        vip.close();
         tasks.close();
         System.out.println("started " + launcher.getName() + ": target/start.png, target/start-views.txt");
     }
