@@ -42,9 +42,18 @@ public class AdLoadInvoker implements VoidInvoker{
             @Override
             public void onSuccess(AdDisplay adDisplay) {
                 adDisplay.show(null, new RewardCallback() {
+                    // The gold dialog opens once the ad has closed and its gold was added, whichever comes last.
+                    private int done;
+
+                    private void step() {
+                        if (++done == 2 && fragment.isAdded()) {
+                            fragment.startActivity(DialogActivity.startIntent(fragment.getContext(), ShowGetGlobDialog.class));
+                        }
+                    }
+
                     @Override
                     public void onReward(float ecpm) {
-                        Manager.getInstance().runIo(() -> addRewardGold(source, ecpm, fragment));
+                        Manager.getInstance().runIo(() -> addRewardGold(source, ecpm, fragment, this::step));
                     }
 
                     @Override
@@ -59,14 +68,14 @@ public class AdLoadInvoker implements VoidInvoker{
 
                     @Override
                     public void onClose() {
-                        fragment.startActivity(DialogActivity.startIntent(fragment.getContext(), ShowGetGlobDialog.class));
+                        step();
                     }
                 });
             }
         }, 14, null, fragment.getActivity());
     }
 
-    private static void addRewardGold(String source, float ecpm, TaskMainFragment fragment) {
+    private static void addRewardGold(String source, float ecpm, TaskMainFragment fragment, Runnable added) {
         final AddGold addGold = new AddGold();
         addGold.appCode = Manager.getInstance().getAppCode();
         addGold.source = source;
@@ -82,7 +91,10 @@ public class AdLoadInvoker implements VoidInvoker{
                 List<String> params = new ArrayList<>();
                 params.add("allQuery");
                 params.add(source);
-                Manager.getInstance().runMain(() -> setParams(fragment, params));
+                Manager.getInstance().runMain(() -> {
+                    setParams(fragment, params);
+                    added.run();
+                });
             }
         } catch (IOException e) {
             e.printStackTrace();

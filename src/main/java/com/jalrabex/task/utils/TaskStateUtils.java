@@ -398,6 +398,7 @@ public class TaskStateUtils {
     }
 
     private static int finishCount = -1;
+    private static String finishDate;
 
     /**
      * Returns how many tasks were finished today before this one, and stores the incremented
@@ -408,11 +409,12 @@ public class TaskStateUtils {
         // FINISH_NUM_KEY, so each day has its own counter.
         String curdate = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
         SharedPreferences sharedPreferences = context.getSharedPreferences(TASK_FILE, Context.MODE_PRIVATE);
-        // Storage is read only once per process. After that the in-memory count is used, even if
-        // curdate has moved to a new day.
-        if (finishCount == -1) {
+        // Storage is read once per process and day. After that the in-memory count is used until
+        // curdate moves to a new day.
+        if (finishCount == -1 || !curdate.equals(finishDate)) {
             //读取本地存储的完成任务次数
             finishCount = sharedPreferences.getInt(curdate + FINISH_NUM_KEY, 0);
+            finishDate = curdate;
         }
 
         finishCount++;

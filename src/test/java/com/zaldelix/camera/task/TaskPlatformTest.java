@@ -43,6 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -215,6 +216,50 @@ public class TaskPlatformTest {
         List<Map.Entry<String, Map<String, Object>>> posted = StatsSdk.getInstance().events();
         assertEquals("task_ad_request {position=14}", posted.get(events).getKey() + " " + posted.get(events).getValue());
         assertEquals("success", posted.get(events + 1).getValue().get("result"));
+    }
+
+    @Test
+    public void theGoldDialogWaitsForTheRewardAndItsGold() throws Exception {
+        startApp();
+        long before = TaskStateUtils.getStartTime();
+        TaskMainActivity task = taskScreen();
+        VideoWebView page = page(task);
+        // Closed before the video ends: no reward, no gold dialog.
+        js(page, "adLoad", "video");
+        Robolectric.buildActivity(AdActivity.class, shadowOf(task).getNextStartedActivity()).setup().pause().stop().destroy();
+        assertNull(shadowOf(task).getNextStartedActivity());
+
+        // Closed while the server is still adding the reward's gold: the dialog waits for the gold.
+        CountDownLatch busy = new CountDownLatch(1);
+        Manager.getInstance().runIo(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        js(page, "adLoad", "video");
+        ActivityController<AdActivity> ad = Robolectric.buildActivity(AdActivity.class, shadowOf(task).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ad.pause().stop().destroy();
+        assertNull(shadowOf(task).getNextStartedActivity());
+        busy.countDown();
+        settle();
+        assertGoldShown(task, 300, before + 300);
+    }
+
+    @Test
+    public void theDailyFinishCountStartsAgainOnANewDay() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // Twenty-six hours apart, these two zones always stand on different days.
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT-12:00"));
+            TaskStateUtils.nextFinishNum(RuntimeEnvironment.getApplication());
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+14:00"));
+            assertEquals(0, TaskStateUtils.nextFinishNum(RuntimeEnvironment.getApplication()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
