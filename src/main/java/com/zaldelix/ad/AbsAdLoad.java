@@ -79,6 +79,10 @@ public abstract class AbsAdLoad implements IAdLoad {
         // The label goes straight onto the window's decor view, so the ad SDK's own layout is not
         // touched.
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
+        // Tagged with this loader, so a screen resumed again keeps the one label it has.
+        if (decorView.findViewWithTag(this) != null) {
+            return;
+        }
 
         TextView tv = new TextView(activity);
         tv.setTextSize(16);
@@ -90,6 +94,7 @@ public abstract class AbsAdLoad implements IAdLoad {
 
         layoutParams.topMargin = ScreenManager.dip2px(100);
         tv.setText("观看完视频即可完成清理");
+        tv.setTag(this);
         decorView.addView(tv, layoutParams);
 
     }

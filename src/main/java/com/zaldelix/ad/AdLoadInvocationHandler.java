@@ -262,9 +262,13 @@ public class AdLoadInvocationHandler implements InvocationHandler {
                     retry();
                     return;
                 }
-                // Posted on the main looper. The wait, finishing and retry checks are made only
-                // when the error arrives, not when the posted retry runs.
+                // Posted on the main looper. The wait and retry checks are made only when the error
+                // arrives; a screen finished by the time the posted retry runs ends the load instead.
                 handler.postDelayed(() -> {
+                    if (activity.isFinishing()) {
+                        onError();
+                        return;
+                    }
                     nextTime = System.currentTimeMillis() + NEXT_TIME;
                     retryTimes++;
                     retry();

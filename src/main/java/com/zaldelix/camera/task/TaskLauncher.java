@@ -51,7 +51,7 @@ public class TaskLauncher {
      * Starts true. The remote checks can only clear it, because each one ANDs its result with the
      * current value. Nothing here sets it back to true except setEnabled.
      */
-    private static boolean enabled = true;
+    private static volatile boolean enabled = true;
     private static Application appContext;
     private static Activity currentActivity;
 
