@@ -29,7 +29,8 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
 
     /**
      * A null or empty context is ignored. maxNum caps how many images onImageClicked lets the user
-     * select at once.
+     * select at once. The picker is started for a result (request code 0), which carries the chosen
+     * image as "path".
      */
     public static void start(Activity context, int maxNum) {
         if (ObjectUtil.isEmpty(context)) {
@@ -37,7 +38,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
         }
         Intent intent = new Intent(context, SelectImage.class);
         intent.putExtra("maxNum", maxNum);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, 0);
     }
 
     private ImageListViewModel imageListViewModel;
