@@ -55,28 +55,25 @@ public class Progress extends View {
     }
 
     private void initAttributes(@Nullable AttributeSet attrs) {
+        if (attrs != null) {
+            Resources resources = getResources();
+            TypedArray typedArray = resources.obtainAttributes(attrs, AppResources.StyleableRes.Progress);
+
+            progressColor = typedArray.getColor(1, progressColor);
+            trackColor = typedArray.getColor(4, trackColor);
+            strokeWidth = typedArray.getDimensionPixelSize(3, strokeWidth);
+            tickLength = typedArray.getDimensionPixelSize(2, tickLength);
+            startAngle = typedArray.getInt(6, startAngle);
+            endAngle = typedArray.getInt(0, endAngle);
+            angleStep = typedArray.getInt(5, angleStep);
+
+            typedArray.recycle();
+        }
         paint.setStrokeWidth(strokeWidth);
         // With the defaults this builds (345 - 15) / 5 + 1 = 67 ticks, 15° through 345° inclusive.
         for (int i = startAngle; i <= endAngle; i += angleStep) {
             ticks.add(new Tick(i));
         }
-
-        if (attrs == null) {
-            return;
-        }
-        Resources resources = getResources();
-        TypedArray typedArray = resources.obtainAttributes(attrs, AppResources.StyleableRes.Progress);
-
-        progressColor = typedArray.getColor(1, progressColor);
-        trackColor = typedArray.getColor(4, trackColor);
-        strokeWidth = typedArray.getDimensionPixelSize(3, strokeWidth);
-        tickLength = typedArray.getDimensionPixelSize(2, tickLength);
-        startAngle = typedArray.getInt(6, startAngle);
-        endAngle = typedArray.getInt(0, endAngle);
-        angleStep = typedArray.getInt(5, angleStep);
-
-        typedArray.recycle();
-        paint.setStrokeWidth(strokeWidth);
     }
 
     @Override
