@@ -75,7 +75,11 @@ public class HeartDashBoardView extends View {
         float[] pos = new float[2];
         // Sampling one pixel short of the arc end places the dot at the current progress.
         float f = length - 1;
-        measure.getPosTan(f, pos, null);
+        if (!measure.getPosTan(f, pos, null)) {
+            // A zero sweep leaves the arc empty, so the dot goes where the track starts.
+            pos[0] = centerX + (centerX - offset) * (float) Math.cos(Math.toRadians(START_ANGLE));
+            pos[1] = centerY + (centerY - offset) * (float) Math.sin(Math.toRadians(START_ANGLE));
+        }
         // Fill first, then draw the white outline on top. The paint ends as a white stroke, the
         // state the constructor left it in.
         dotPaint.setColor(Color.parseColor("#FFE91F56"));
