@@ -79,7 +79,7 @@ public class NoiseDetection extends BaseActivity implements FullScreen, StatusBa
                 while (recording) {
                     int audioRead = audioRecord.read(buffer, 0, BUFFER_SIZE);
                     long v = 0;
-                    for (int i = 0; i < buffer.length; i++) {
+                    for (int i = 0; i < audioRead; i++) {
                         // Each square is at most 32768² = 2³⁰ and fits an int; summing into a long
                         // keeps the total from overflowing.
                         v += buffer[i] * buffer[i];
@@ -87,10 +87,13 @@ public class NoiseDetection extends BaseActivity implements FullScreen, StatusBa
                     // mean square of the samples, expressed in decibels
                     double mean = v / (double) audioRead;
                     // Example: samples all at ±1000 give a mean of 1,000,000 and 10·log10 of that
-                    // is 60 dB.
-                    double volume = 10 * Math.log10(mean);
-                    // The view and the observable are touched only on the main thread.
-                    runOnUiThread(() -> updateLevel(volume));
+                    // is 60 dB. Silence (a mean of 0) floors at 1, which is 0 dB.
+                    double volume = 10 * Math.log10(Math.max(mean, 1));
+                    // The view and the observable are touched only on the main thread. A read that
+                    // returns no samples or an error code leaves the level as it was.
+                    if (audioRead > 0) {
+                        runOnUiThread(() -> updateLevel(volume));
+                    }
                     Log.d(TAG, "分贝值:" + volume);
                     try {
                         // A 20 ms pause throttles updates; onDestroy's interrupt wakes this sleep
