@@ -49,8 +49,8 @@ public class NoiseViewModel extends AndroidViewModel {
     private List readNoises(String s) throws Throwable {
         Gson gson = new Gson();
         List list;
-        try {
-            list = gson.fromJson(new InputStreamReader(getApplication().getAssets().open(s)), new TypeToken<List<NoiseModel>>() {
+        try (InputStreamReader reader = new InputStreamReader(getApplication().getAssets().open(s))) {
+            list = gson.fromJson(reader, new TypeToken<List<NoiseModel>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();

@@ -164,6 +164,7 @@ public class RingLoadingView extends View implements Runnable {
         viewHeight = h;
         // The ring uses 60% of half the shorter side. A 100×100 view gives a radius of 30 px.
         radius = Math.min(w, h) / 2.0F * 0.6F;
+        arcBounds = null;
     }
 
     @Override
