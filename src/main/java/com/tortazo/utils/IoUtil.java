@@ -119,8 +119,8 @@ public class IoUtil {
             return null;
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        copy(in, out);
-        return out.toByteArray();
+        // A failed read gives null, not the bytes read before it.
+        return copy(in, out) ? out.toByteArray() : null;
     }
 
     public static String inputStream2string(InputStream in) {

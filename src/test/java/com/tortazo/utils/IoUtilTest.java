@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -63,7 +64,7 @@ public class IoUtilTest {
     }
 
     @Test
-    public void aFailedCopyLeavesNoFileBehind() {
+    public void aFailedReadLeavesNoFileAndGivesNoBytes() {
         InputStream broken = new InputStream() {
             @Override
             public int read() throws IOException {
@@ -73,5 +74,6 @@ public class IoUtilTest {
         File target = new File(folder.getRoot(), "target.txt");
         assertFalse(IoUtil.stream2file(broken, target));
         assertEquals(0, folder.getRoot().list().length);
+        assertNull(IoUtil.inputStream2bytes(new SequenceInputStream(bytes('a', 'b'), broken)));
     }
 }
