@@ -14,10 +14,13 @@ class TimesRunnable implements Runnable {
     public TimesRunnable(ScheduledThreadPoolExecutor scheduledThreadPoolExecutor, int times, Runnable runnable, long initialDelay, long period, boolean fixedDelay) {
         this.runnable = runnable;
         this.times = times;
-        if (fixedDelay)
-            future = scheduledThreadPoolExecutor.scheduleWithFixedDelay(this, initialDelay, period, TimeUnit.MILLISECONDS);
-        else
-            future = scheduledThreadPoolExecutor.scheduleAtFixedRate(this, initialDelay, period, TimeUnit.MILLISECONDS);
+        // run() waits on this lock, so a task due at once starts only once future is set.
+        synchronized (this) {
+            if (fixedDelay)
+                future = scheduledThreadPoolExecutor.scheduleWithFixedDelay(this, initialDelay, period, TimeUnit.MILLISECONDS);
+            else
+                future = scheduledThreadPoolExecutor.scheduleAtFixedRate(this, initialDelay, period, TimeUnit.MILLISECONDS);
+        }
     }
 
     @Override
@@ -26,8 +29,8 @@ class TimesRunnable implements Runnable {
         if (obj == null) return false;
         // A Runnable equal to the wrapped task also matches, so lookups by the original task find
         // this wrapper.
-        if (obj instanceof Runnable) return runnable.equals(obj);
         if (obj instanceof TimesRunnable) return runnable.equals(((TimesRunnable) obj).runnable);
+        if (obj instanceof Runnable) return runnable.equals(obj);
         return false;
     }
 
@@ -37,7 +40,7 @@ class TimesRunnable implements Runnable {
     }
 
     @Override
-    public void run() {
+    public synchronized void run() {
         if (!future.isCancelled()) {
             runnable.run();
         }
