@@ -9,9 +9,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
+import androidx.camera.core.ZoomState;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
@@ -42,6 +44,8 @@ public class ZoomView extends FrameLayout {
     PreviewView previewView;
 
     CameraControl cameraControl;
+
+    CameraInfo cameraInfo;
 
     ImageCapture imageCapture;
 
@@ -92,8 +96,11 @@ public class ZoomView extends FrameLayout {
             return;
         }
         float factor = detector.getScaleFactor();
-        // The zoom ratio accumulates across gestures, e.g. 1.0 × 1.2 × 1.1 = 1.32.
+        // The zoom ratio accumulates across gestures, e.g. 1.0 × 1.2 × 1.1 = 1.32, within the
+        // camera's range, so pinching back takes effect at once.
         zoom *= factor;
+        ZoomState state = cameraInfo.getZoomState().getValue();
+        zoom = Math.max(state.getMinZoomRatio(), Math.min(zoom, state.getMaxZoomRatio()));
         cameraControl.setZoomRatio(zoom);
     }
 
@@ -153,6 +160,7 @@ public class ZoomView extends FrameLayout {
 
             cameraControl = cameraProvider.bindToLifecycle(owner, back, build, imageCapture)
                     .getCameraControl();
+            cameraInfo = cameraProvider.getCameraInfo(back);
         } else {
             // The provider is not ready yet: once the future completes on the main thread, store
             // it and call preview again so the bind branch runs. On failure the camera is never

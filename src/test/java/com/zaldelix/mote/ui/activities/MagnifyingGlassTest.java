@@ -1,5 +1,6 @@
 package com.zaldelix.mote.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 public class MagnifyingGlassTest {
 
     @Test
-    public void pinchingOutZoomsTheBackCamera() throws Exception {
+    public void pinchingZoomsTheBackCameraWithinItsRange() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -69,6 +70,16 @@ public class MagnifyingGlassTest {
             Thread.sleep(50);
         }
         assertTrue(camera.getZoomState().getValue().getZoomRatio() > 1f);
+
+        // Pinching on past the 4x maximum and then halving the span halves the zoom from 4x.
+        for (int span = 320; span <= 1200; span += 20) {
+            zoomView.dispatchTouchEvent(pinch(time += 10, MotionEvent.ACTION_MOVE, 2, span));
+        }
+        for (int span = 1180; span >= 600; span -= 20) {
+            zoomView.dispatchTouchEvent(pinch(time += 10, MotionEvent.ACTION_MOVE, 2, span));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2f, camera.getZoomState().getValue().getZoomRatio(), 0.1f);
     }
 
     /** Two fingers at 200 ± span/2 on a line; the first pointer only when count is 1. */
