@@ -184,9 +184,10 @@ public class AndroidFileUtil {
 
     // 建议使用getExternalFilesDir
     public static File getExternalDir(Context context) {
-        // The parent of files/ is the app's own external directory. This needs external storage,
-        // because getExternalFilesDir returns null when it is unavailable.
-        return getExternalFilesDir(context).getParentFile();
+        // The parent of files/ is the app's own external directory. Null when external storage is
+        // unavailable, as getExternalFilesDir then returns null.
+        File dir = getExternalFilesDir(context);
+        return dir == null ? null : dir.getParentFile();
     }
 
     public static File getExternalFilesDir(Context context) {
@@ -203,7 +204,7 @@ public class AndroidFileUtil {
     public static String getDiskCacheDir(Context context) {
         String cachePath;
         //判断SD卡或者是内置存储是否可用
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
+        if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) && context.getExternalCacheDir() != null) {
             cachePath = context.getExternalCacheDir().getPath();
         } else {
             cachePath = context.getCacheDir().getPath();
@@ -323,6 +324,7 @@ public class AndroidFileUtil {
         } else {
             FileInputStream inputStream = null;
             OutputStream outputStream = null;
+            Uri uri = null;
             try {
                 // From Q on, a new MediaStore row is created under DCIM and the bytes are streamed
                 // into it. The source file stays where it is.
@@ -332,7 +334,7 @@ public class AndroidFileUtil {
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM); // 存在DCIM地址下
 
                 ContentResolver cr = context.getContentResolver();
-                Uri uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
                 // A null Uri means the provider refused the insert.
                 if (uri == null) {
@@ -345,6 +347,8 @@ public class AndroidFileUtil {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                // The inserted row would stay behind in the gallery, empty or cut short.
+                context.getContentResolver().delete(uri, null, null);
                 return false;
             } finally {
                 IoUtil.close(inputStream);
@@ -374,6 +378,7 @@ public class AndroidFileUtil {
             // Both streams are closed in finally, whether the copy succeeds or not.
             FileInputStream inputStream = null;
             OutputStream outputStream = null;
+            Uri uri = null;
             try {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
@@ -381,7 +386,7 @@ public class AndroidFileUtil {
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM); // 存在DCIM地址下
 
                 ContentResolver cr = context.getContentResolver();
-                Uri uri = cr.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                uri = cr.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
                 if (uri == null) {
                     return false;
@@ -393,6 +398,8 @@ public class AndroidFileUtil {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                // The inserted row would stay behind in the gallery, empty or cut short.
+                context.getContentResolver().delete(uri, null, null);
                 return false;
             } finally {
                 IoUtil.close(inputStream);

@@ -3,6 +3,7 @@ package com.tortazo.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
@@ -56,6 +57,8 @@ public class AndroidFileUtilTest {
         assertEquals(file.getAbsoluteFile(), AndroidFileUtil.url2file(AndroidFileUtil.file2url(file)));
         assertEquals(file.getAbsolutePath(), AndroidFileUtil.file2uri1(file).getPath());
         assertEquals(context.getExternalFilesDir(null).getParentFile(), AndroidFileUtil.getExternalDir(context));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+        assertNull(AndroidFileUtil.getExternalDir(context));
     }
 
     @Test
