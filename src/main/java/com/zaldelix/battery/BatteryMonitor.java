@@ -62,8 +62,8 @@ public class BatteryMonitor {
             level = 100 * elec / scale;
             dispatchLevel(level);
         }
-        // A missing extra falls back to 273, so the dispatched value is 0.
-        temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 273) - 273;
+        // The extra is in tenths of a degree Celsius (300 is 30.0). A missing extra gives 0.
+        temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
         dispatchTemperature(temperature);
     }
 
@@ -93,7 +93,7 @@ public class BatteryMonitor {
         BufferedReader reader = null;
         try {
             // Any failure is only printed, so the result may be empty or partial.
-            Process process = Runtime.getRuntime().exec("adb shell dumpsys battery");
+            Process process = Runtime.getRuntime().exec(new String[]{"dumpsys", "battery"});
             String line;
             reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             while ((line = reader.readLine()) != null) {
@@ -239,8 +239,8 @@ public class BatteryMonitor {
         }
         if(dump.containsKey("temperature")){
             try {
-                // Uses the same 273 offset as the broadcast path.
-                temperature = Integer.valueOf(dump.get("temperature")) - 273;
+                // Tenths of a degree Celsius, as on the broadcast path.
+                temperature = Integer.valueOf(dump.get("temperature")) / 10;
             }catch (Exception e){
                 e.printStackTrace();
             }

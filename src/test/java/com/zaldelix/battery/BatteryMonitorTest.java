@@ -56,11 +56,11 @@ public class BatteryMonitorTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 45)
                 .putExtra(BatteryManager.EXTRA_SCALE, 50)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 300));
-        // level 45 of 50 is 90 %; the code takes 273 off the temperature
-        assertEquals("true 90 27", first.get().state());
+        // level 45 of 50 is 90 %; the temperature comes in tenths of a degree
+        assertEquals("true 90 30", first.get().state());
 
         Listener second = Robolectric.buildActivity(Listener.class).setup().get();
-        assertEquals("true 90 27", second.state());
+        assertEquals("true 90 30", second.state());
 
         // a full battery keeps the charging flag; unplugging clears it on every live listener
         send(app, new Intent(Intent.ACTION_BATTERY_CHANGED)
