@@ -50,7 +50,7 @@ public class Web extends BaseActivity implements StatusBarColor, StatusBarTextCo
     };
 
     public static Intent intentFor(Context ctx, String url, String title) {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("activity://%s/web?url=%s&title=%s&showTitle=true", ctx.getPackageName(), url, title)));
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("activity://%s/web?url=%s&title=%s&showTitle=true", ctx.getPackageName(), Uri.encode(url), Uri.encode(title))));
     }
 
     @Override

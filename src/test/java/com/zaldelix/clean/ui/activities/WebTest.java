@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.zaldelix.clean.databinding.ActivityWebBinding;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
@@ -46,5 +48,16 @@ public class WebTest {
         js.join();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void intentForOpensAPageWithItsOwnQueryAndTitle() {
+        String page = "https://content.example/imageText?id=7&from=home#top";
+        Web web = Robolectric.buildActivity(Web.class, Web.intentFor(RuntimeEnvironment.getApplication(), page, "清理 & 加速")).setup().get();
+        ActivityWebBinding binding = (ActivityWebBinding) web.getDataBinding().getBinding();
+        assertEquals(page, binding.webView.getUrl());
+        ViewGroup titleRow = (ViewGroup) ((ViewGroup) binding.getRoot()).getChildAt(0);
+        assertEquals(View.VISIBLE, titleRow.getVisibility());
+        assertEquals("清理 & 加速", ((TextView) titleRow.getChildAt(1)).getText().toString());
     }
 }
