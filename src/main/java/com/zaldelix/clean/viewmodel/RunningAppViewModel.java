@@ -85,7 +85,7 @@ public class RunningAppViewModel extends AndroidViewModel {
         } else{
             // The dialog is reused only for the same context. A different context gets a new
             // dialog, so the loader appears in the caller's own context.
-            if (loadingDialog.getContext() == context) {
+            if (loadingDialog.getOwnerActivity() == context) {
                 loadingDialog.show();
             } else {
                 loadingDialog = new LoadingDialog(context);
@@ -280,6 +280,6 @@ public class RunningAppViewModel extends AndroidViewModel {
                 .map(item -> loadRunningApps(context, item))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::updateAppList);
+                .subscribe(this::updateAppList, Throwable::printStackTrace);
     }
 }

@@ -57,6 +57,9 @@ public class VideoCleaning extends BaseActivity implements FullScreen, StatusBar
             bufferedSeconds = 3;
         }
         remainingSeconds.set(bufferedSeconds);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountdownTimer(bufferedSeconds * 1000L, 1000L);
         timer.start();
     }

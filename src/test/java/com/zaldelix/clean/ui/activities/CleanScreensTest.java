@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -20,11 +22,14 @@ import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bytedance.sdk.openadsdk.AdActivity;
 import com.tortazo.utils.MediaProvider;
 import com.zaldelix.clean.Application;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.ui.widgets.LoadingDialog;
+import com.zaldelix.clean.viewmodel.RunningAppViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
@@ -156,6 +164,19 @@ public class CleanScreensTest {
     }
 
     @Test
+    public void aVideoCleanLeftAfterAnotherCleanOpensNoCompletedPage() throws Exception {
+        config.AltApiClient.setShowAd(false);
+        ActivityController<VideoCleaning> first = videoCleaning(4);
+        first.pause().stop();
+        await(() -> new File(Environment.getExternalStorageDirectory(), "Movies").list().length == 0);
+        // A second clean meanwhile; back on the first, which is told its count, then left.
+        videoCleaning(2).pause().stop().destroy();
+        first.start().resume().pause().stop().destroy();
+        idle(13000);
+        assertNull(shadowOf(first.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void theCpuScanListsTheRunningAppsAndStopsTheCheckedOnes() {
         TestScheduler delay = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> delay);
@@ -178,6 +199,22 @@ public class CleanScreensTest {
         ActivityManager manager = app.getSystemService(ActivityManager.class);
         assertTrue(shadowOf(manager).isPackageForceStopped("com.example.game"));
         assertFalse(shadowOf(manager).isPackageForceStopped("com.example.reader"));
+
+        // An app removed between the listing and its label lookup fails that scan, with no crash.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        new ViewModelProvider((CPUScan) scan).get(RunningAppViewModel.class).scanRunningApps(new ContextWrapper(scan) {
+            int calls;
+
+            @Override
+            public PackageManager getPackageManager() {
+                if (calls++ == 1) shadowOf(app.getPackageManager()).removePackage("com.example.reader");
+                return super.getPackageManager();
+            }
+        });
+        delay.advanceTimeBy(3, TimeUnit.SECONDS);
+        idle(0);
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test
