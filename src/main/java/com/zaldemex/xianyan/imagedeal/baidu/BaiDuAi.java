@@ -616,8 +616,16 @@ public class BaiDuAi {
 
             try {
                 // Blocking call on the handler thread. Success carries an empty path because
-                // nothing is written to disk; only an IOException reaches onError.
+                // nothing is written to disk; a null body or a service error reaches onError.
                 DealImageRes response = api.add(userAddReq,accessToken).execute().body();
+                if (response == null) {
+                    onError("result is null");
+                    return;
+                }
+                if (response.errorCode != 0) {
+                    onError(response.errorMsg);
+                    return;
+                }
                 onSuccess("");
             } catch (IOException e) {
                 onError(e.getMessage());
@@ -812,6 +820,12 @@ public class BaiDuAi {
             try {
                 MultiSearchRes response = api.multiSearch(req.setGroupIdList(ids),accessToken).execute().body();
 
+                // An unsuccessful HTTP status leaves the body null.
+                if (response == null) {
+                    onError("result is null");
+                    return null;
+                }
+
                 // A non-zero errorCode is reported to the listener here. The caller then gets null
                 // and stops batching.
                 if (response.errorCode != 0) {
@@ -982,9 +996,14 @@ public class BaiDuAi {
             String image = Base64.encodeToString(imageBytes, 0);
 
             try {
-                // The body reaches the listener as is, so it can be null. Service error fields are
-                // left for the listener to check.
+                // A null body (an unsuccessful HTTP status) is an error; otherwise the body reaches
+                // the listener as is, and service error fields are left for the listener to check.
                 BankcardRes bankcardRes = api.bankcard(image,accessToken).execute().body();
+
+                if (bankcardRes == null) {
+                    onError("result is null");
+                    return;
+                }
 
                 onSuccess(bankcardRes);
             } catch (IOException e) {
@@ -1104,8 +1123,13 @@ public class BaiDuAi {
             String image = Base64.encodeToString(imageBytes, 0);
 
             try {
-                // As with bankcard, the body goes to the listener unchecked and may be null.
+                // As with bankcard, a null body is an error and any other body goes to the listener.
                 PassportRes passportRes = api.passport(image,accessToken).execute().body();
+
+                if (passportRes == null) {
+                    onError("result is null");
+                    return;
+                }
 
                 onSuccess(passportRes);
             } catch (IOException e) {
@@ -1225,8 +1249,13 @@ public class BaiDuAi {
             String image = Base64.encodeToString(imageBytes, 0);
 
             try {
-                // As with bankcard, the body goes to the listener unchecked and may be null.
+                // As with bankcard, a null body is an error and any other body goes to the listener.
                 BusinessLicenseRes businessLicenseRes = api.businessLicense(image,accessToken).execute().body();
+
+                if (businessLicenseRes == null) {
+                    onError("result is null");
+                    return;
+                }
 
                 onSuccess(businessLicenseRes);
             } catch (IOException e) {
@@ -1525,8 +1554,17 @@ public class BaiDuAi {
                 return;
             }
 
-            // The caller's rectangles are sent unchanged; the resize above does not adjust them.
-            inpainting.rectangles = rectangles;
+            // The resize above may have shrunk the image, so the caller's rectangles are sent
+            // scaled to the width it now has, as new objects.
+            BitmapFactory.Options sent = new BitmapFactory.Options();
+            sent.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, sent);
+            float scale = sent.outWidth / (float) options.outWidth;
+            inpainting.rectangles = new ArrayList<>();
+            for (Inpainting.Rectangle r : rectangles) {
+                inpainting.rectangles.add(new Inpainting.Rectangle().setLeft((int) (r.left * scale)).setTop((int) (r.top * scale))
+                        .setWidth((int) (r.width * scale)).setHeight((int) (r.height * scale)));
+            }
 
             try {
                 DealImageRes dealImageRes = api.inpainting(inpainting,accessToken).execute().body();

@@ -37,7 +37,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 import java.util.SortedSet;
+import java.util.TreeSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -173,6 +175,12 @@ public class BaiDuAiTest {
         String stain = picture(64, 48, (x, y) -> x >= 20 && x < 30 && y >= 20 && y < 30 ? 0x0000FF : GREY);
         List<Inpainting.Rectangle> rectangles = List.of(new Inpainting.Rectangle().setLeft(18).setTop(18).setWidth(14).setHeight(14));
         assertEquals(GREY, image(() -> ai.inpainting(stain, listener, rectangles)).getRGB(25, 25) & 0xFFFFFF);
+        // noise past 8 MiB goes out at half size, and the rectangle (its right half) with it
+        Random noise = new Random(1);
+        String big = picture(2000, 1500, (x, y) -> noise.nextInt(0x1000000));
+        List<Inpainting.Rectangle> half = List.of(new Inpainting.Rectangle().setLeft(1000).setWidth(1000).setHeight(1500));
+        out = image(() -> ai.inpainting(big, listener, half));
+        assertEquals(out.getRGB(500, 0), out.getRGB(999, 749));
     }
 
     @Test
@@ -186,6 +194,7 @@ public class BaiDuAiTest {
         assertEquals("u1", first.userId);
         assertEquals("u2", last.userId);
         assertTrue(first.score > last.score);
+        assertTrue(new TreeSet<Object>(new ArrayList<>(users)).containsAll(users));
 
         assertEquals("error: match user is not found", result(() -> ai.multiSearch(halves, listener, "nobody")));
         Thread.sleep(100);
@@ -237,6 +246,7 @@ public class BaiDuAiTest {
         File junk = File.createTempFile("junk", ".png");
         Files.writeString(junk.toPath(), "not a picture");
         assertEquals("error: image format error", result(() -> ai.anime(new Anime(), junk.getPath(), listener)));
+        assertEquals("error: image format error", result(() -> ai.add(junk.getPath(), listener, "g1", "u1")));
         assertEquals(69, ai.pictrans("zh", "en", junk.getPath()).errorCode);
         assertEquals("error: target is null", result(() -> ai.customizeStylization(halves, junk.getPath() + ".gone", listener)));
     }

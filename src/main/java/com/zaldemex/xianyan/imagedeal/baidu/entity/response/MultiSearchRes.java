@@ -110,15 +110,17 @@ public class MultiSearchRes {
         }
 
         /**
-         * Orders ascending by score; for example, 0.72 against 0.95 gives -1. Equal scores give 1
-         * in both directions and 0 is never returned, so an ordered set keeps every user, even
-         * ones with the same score.
+         * Orders ascending by score; for example, 0.72 against 0.95 gives -1. Equal scores are
+         * ordered by group id and then user id, so an ordered set keeps every user, even ones with
+         * the same score, and 0 comes only for the same user with the same score.
          */
         @Override
         public int compareTo(User user) {
             // A null argument sorts this user after it instead of throwing.
             if (user == null) return 1;
-            return this.score >= user.score ? 1 : -1;
+            if (this.score != user.score) return this.score > user.score ? 1 : -1;
+            int byGroup = String.valueOf(groupId).compareTo(String.valueOf(user.groupId));
+            return byGroup != 0 ? byGroup : String.valueOf(userId).compareTo(String.valueOf(user.userId));
         }
     }
 
