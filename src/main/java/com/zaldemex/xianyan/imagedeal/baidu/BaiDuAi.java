@@ -224,9 +224,14 @@ public class BaiDuAi {
                                 : f.isAnnotationPresent(JsonName.class) ? f.getAnnotation(JsonName.class).value() : f.getName()).create()))
                 .ㅜㅔㄻjㅛㄺㅗㅐkjㅇㅌㄲㅐyㅌㄸu(BaiDuAiApi.class);
 
-        // Each init call starts another "baidu_ai" thread and replaces handler. Tasks run one at a
-        // time on it, in posting order, so the blocking execute() calls in the task classes stay
-        // off the main thread.
+        // Each init call starts another "baidu_ai" thread and replaces handler; the previous
+        // thread ends once the tasks already posted to it have run. Tasks run one at a time on
+        // it, in posting order, so the blocking execute() calls in the task classes stay off the
+        // main thread.
+        if (handler != null) {
+            handler.getLooper().quitSafely();
+        }
+
         HandlerThread handlerThread = new HandlerThread("baidu_ai");
 
         handlerThread.start();
@@ -869,8 +874,8 @@ public class BaiDuAi {
 
         /**
          * Orders users by score, highest first. The TreeSet built with this comparator treats a
-         * result of 0 as a duplicate, so when two users share a score only the first one added is
-         * kept, even when they come from different batches.
+         * result of 0 as a duplicate; users that share a score are ordered by their ids, so only
+         * the same user found again (the same score, group and user id) is dropped.
          */
         class MyComparator implements Comparator<MultiSearchRes.User> {
             @Override
@@ -880,7 +885,7 @@ public class BaiDuAi {
                 } else if (o2.score < o1.score) {
                     return -1;
                 } else {
-                    return 0;
+                    return o2.compareTo(o1);
                 }
             }
         }
