@@ -224,9 +224,14 @@ public class BaiDuAi {
                                 : f.isAnnotationPresent(JsonName.class) ? f.getAnnotation(JsonName.class).value() : f.getName()).create()))
                 .ㅜㅔㄻjㅛㄺㅗㅐkjㅇㅌㄲㅐyㅌㄸu(BaiDuAiApi.class);
 
-        // Each init call starts another "baidu_ai" thread and replaces handler. Tasks run one at a
-        // time on it, in posting order, so the blocking execute() calls in the task classes stay
-        // off the main thread.
+        // Each init call starts another "baidu_ai" thread and replaces handler; the previous
+        // thread ends once the tasks already posted to it have run. Tasks run one at a time on
+        // it, in posting order, so the blocking execute() calls in the task classes stay off the
+        // main thread.
+        if (handler != null) {
+            handler.getLooper().quitSafely();
+        }
+
         HandlerThread handlerThread = new HandlerThread("baidu_ai");
 
         handlerThread.start();
@@ -616,8 +621,16 @@ public class BaiDuAi {
 
             try {
                 // Blocking call on the handler thread. Success carries an empty path because
-                // nothing is written to disk; only an IOException reaches onError.
+                // nothing is written to disk; a null body or a service error reaches onError.
                 DealImageRes response = api.add(userAddReq,accessToken).execute().body();
+                if (response == null) {
+                    onError("result is null");
+                    return;
+                }
+                if (response.errorCode != 0) {
+                    onError(response.errorMsg);
+                    return;
+                }
                 onSuccess("");
             } catch (IOException e) {
                 onError(e.getMessage());
@@ -812,6 +825,12 @@ public class BaiDuAi {
             try {
                 MultiSearchRes response = api.multiSearch(req.setGroupIdList(ids),accessToken).execute().body();
 
+                // An unsuccessful HTTP status leaves the body null.
+                if (response == null) {
+                    onError("result is null");
+                    return null;
+                }
+
                 // A non-zero errorCode is reported to the listener here. The caller then gets null
                 // and stops batching.
                 if (response.errorCode != 0) {
@@ -855,8 +874,8 @@ public class BaiDuAi {
 
         /**
          * Orders users by score, highest first. The TreeSet built with this comparator treats a
-         * result of 0 as a duplicate, so when two users share a score only the first one added is
-         * kept, even when they come from different batches.
+         * result of 0 as a duplicate; users that share a score are ordered by their ids, so only
+         * the same user found again (the same score, group and user id) is dropped.
          */
         class MyComparator implements Comparator<MultiSearchRes.User> {
             @Override
@@ -866,7 +885,7 @@ public class BaiDuAi {
                 } else if (o2.score < o1.score) {
                     return -1;
                 } else {
-                    return 0;
+                    return o2.compareTo(o1);
                 }
             }
         }
@@ -982,9 +1001,14 @@ public class BaiDuAi {
             String image = Base64.encodeToString(imageBytes, 0);
 
             try {
-                // The body reaches the listener as is, so it can be null. Service error fields are
-                // left for the listener to check.
+                // A null body (an unsuccessful HTTP status) is an error; otherwise the body reaches
+                // the listener as is, and service error fields are left for the listener to check.
                 BankcardRes bankcardRes = api.bankcard(image,accessToken).execute().body();
+
+                if (bankcardRes == null) {
+                    onError("result is null");
+                    return;
+                }
 
                 onSuccess(bankcardRes);
             } catch (IOException e) {
@@ -1104,8 +1128,13 @@ public class BaiDuAi {
             String image = Base64.encodeToString(imageBytes, 0);
 
             try {
-                // As with bankcard, the body goes to the listener unchecked and may be null.
+                // As with bankcard, a null body is an error and any other body goes to the listener.
                 PassportRes passportRes = api.passport(image,accessToken).execute().body();
+
+                if (passportRes == null) {
+                    onError("result is null");
+                    return;
+                }
 
                 onSuccess(passportRes);
             } catch (IOException e) {
@@ -1225,8 +1254,13 @@ public class BaiDuAi {
             String image = Base64.encodeToString(imageBytes, 0);
 
             try {
-                // As with bankcard, the body goes to the listener unchecked and may be null.
+                // As with bankcard, a null body is an error and any other body goes to the listener.
                 BusinessLicenseRes businessLicenseRes = api.businessLicense(image,accessToken).execute().body();
+
+                if (businessLicenseRes == null) {
+                    onError("result is null");
+                    return;
+                }
 
                 onSuccess(businessLicenseRes);
             } catch (IOException e) {
@@ -1525,8 +1559,17 @@ public class BaiDuAi {
                 return;
             }
 
-            // The caller's rectangles are sent unchanged; the resize above does not adjust them.
-            inpainting.rectangles = rectangles;
+            // The resize above may have shrunk the image, so the caller's rectangles are sent
+            // scaled to the width it now has, as new objects.
+            BitmapFactory.Options sent = new BitmapFactory.Options();
+            sent.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, sent);
+            float scale = sent.outWidth / (float) options.outWidth;
+            inpainting.rectangles = new ArrayList<>();
+            for (Inpainting.Rectangle r : rectangles) {
+                inpainting.rectangles.add(new Inpainting.Rectangle().setLeft((int) (r.left * scale)).setTop((int) (r.top * scale))
+                        .setWidth((int) (r.width * scale)).setHeight((int) (r.height * scale)));
+            }
 
             try {
                 DealImageRes dealImageRes = api.inpainting(inpainting,accessToken).execute().body();
