@@ -36,7 +36,7 @@ import com.zaldemex.xianyan.imagedeal.baidu.entity.response.PictransRes;
 import com.zaldemex.xianyan.imagedeal.baidu.entity.response.RemoveHandwritingRes;
 import com.zaldemex.xianyan.imagedeal.baidu.entity.response.Txt2imgRes;
 import com.zaldemex.xianyan.imagedeal.openuri.OpenUri;
-import com.xh.http.qjvu314cu3146_2;
+import com.xh.http.RetrofitClient;
 import com.google.gson.GsonBuilder;
 
 import u3156u314cu314bu3157u314fy.FieldName;
@@ -217,12 +217,12 @@ public class BaiDuAi {
         // api is built against the service base URL (the system property baidu.ai.url overrides
         // it) with a Gson converter that writes and reads the @FieldName/@JsonName keys. Every
         // endpoint call in this class goes through it.
-        api = new qjvu314cu3146_2(System.getProperty("baidu.ai.url", "https://aip.baidubce.com/"))
-                .aㅉㄺㅜㅓ()
-                .ㅎㅅㅄㄲㅜhㄻㅜㅓㅠㄴㅁmmㅇㅂㅇㅍㅗㅐwㅊ(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(f ->
+        api = new RetrofitClient(System.getProperty("baidu.ai.url", "https://aip.baidubce.com/"))
+                .builder()
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(f ->
                         f.isAnnotationPresent(FieldName.class) ? f.getAnnotation(FieldName.class).value()
                                 : f.isAnnotationPresent(JsonName.class) ? f.getAnnotation(JsonName.class).value() : f.getName()).create()))
-                .ㅜㅔㄻjㅛㄺㅗㅐkjㅇㅌㄲㅐyㅌㄸu(BaiDuAiApi.class);
+                .create(BaiDuAiApi.class);
 
         // Each init call starts another "baidu_ai" thread and replaces handler; the previous
         // thread ends once the tasks already posted to it have run. Tasks run one at a time on
