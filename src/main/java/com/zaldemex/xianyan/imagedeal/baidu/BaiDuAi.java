@@ -37,10 +37,6 @@ import com.zaldemex.xianyan.imagedeal.baidu.entity.response.RemoveHandwritingRes
 import com.zaldemex.xianyan.imagedeal.baidu.entity.response.Txt2imgRes;
 import com.zaldemex.xianyan.imagedeal.openuri.OpenUri;
 import com.xh.http.RetrofitClient;
-import com.google.gson.GsonBuilder;
-
-import u3156u314cu314bu3157u314fy.FieldName;
-import u3156u314cu314bu3157u314fy.JsonName;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -215,13 +211,10 @@ public class BaiDuAi {
         cache = new FileLruCache(dir, 40L);
 
         // api is built against the service base URL (the system property baidu.ai.url overrides
-        // it) with a Gson converter that writes and reads the @FieldName/@JsonName keys. Every
-        // endpoint call in this class goes through it.
+        // it) with a Gson converter. Every endpoint call in this class goes through it.
         api = new RetrofitClient(System.getProperty("baidu.ai.url", "https://aip.baidubce.com/"))
                 .builder()
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(f ->
-                        f.isAnnotationPresent(FieldName.class) ? f.getAnnotation(FieldName.class).value()
-                                : f.isAnnotationPresent(JsonName.class) ? f.getAnnotation(JsonName.class).value() : f.getName()).create()))
+                .addConverterFactory(GsonConverterFactory.create())
                 .create(BaiDuAiApi.class);
 
         // Each init call starts another "baidu_ai" thread and replaces handler; the previous

@@ -1,25 +1,25 @@
 package com.zaldemex.xianyan.imagedeal.baidu.entity.request;
 
-import u3156u314cu314bu3157u314fy.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class AddReq {
 
-    @FieldName("image")
+    @SerializedName("image")
     public String image;
 
     /**
      * The BASE64 default means image must hold base64-encoded data unless this is changed.
      */
-    @FieldName("image_type")
+    @SerializedName("image_type")
     public String imageType = "BASE64";
 
-    @FieldName("group_id")
+    @SerializedName("group_id")
     public String groupId;
 
-    @FieldName("user_id")
+    @SerializedName("user_id")
     public String userId;
 
-    @FieldName("user_info")
+    @SerializedName("user_info")
     public String userInfo;
 
 }

@@ -3,16 +3,16 @@ package com.zaldemex.xianyan.imagedeal.baidu.entity.request;
 import java.util.HashMap;
 import java.util.Map;
 
-import u3156u314cu314bu3157u314fy.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class Anime {
-    @FieldName("image")
+    @SerializedName("image")
     public String image;
-    @FieldName("mask_id")
+    @SerializedName("mask_id")
     public int maskId;
-    @FieldName("url")
+    @SerializedName("url")
     public String url;
-    @FieldName("type")
+    @SerializedName("type")
     public String type = "anime";
 
     /**

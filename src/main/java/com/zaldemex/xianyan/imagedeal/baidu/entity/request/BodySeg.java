@@ -3,12 +3,12 @@ package com.zaldemex.xianyan.imagedeal.baidu.entity.request;
 import java.util.HashMap;
 import java.util.Map;
 
-import u3156u314cu314bu3157u314fy.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class BodySeg {
-    @FieldName("image")
+    @SerializedName("image")
     public String image;
-    @FieldName("type")
+    @SerializedName("type")
     public String type = "foreground";
     /**
      * Skips nulls because Retrofit's FieldMap rejects null values; type defaults to foreground.

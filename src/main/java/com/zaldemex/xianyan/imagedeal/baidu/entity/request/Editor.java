@@ -1,22 +1,22 @@
 package com.zaldemex.xianyan.imagedeal.baidu.entity.request;
 
-import u3156u314cu314bu3157u314fy.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defaults edit age (V2_AGE, target 1) with no quality control; faceLocation stays null unless
  * set.
  */
 public class Editor {
-    @FieldName("image")
+    @SerializedName("image")
     public String image;
-    @FieldName("image_type")
+    @SerializedName("image_type")
     public String imageType = "BASE64";
-    @FieldName("action_type")
+    @SerializedName("action_type")
     public String actionType = "V2_AGE";
-    @FieldName("target")
+    @SerializedName("target")
     public int target = 1;
-    @FieldName("quality_control")
+    @SerializedName("quality_control")
     public String qualityControl = "NONE";
-    @FieldName("face_location")
+    @SerializedName("face_location")
     public String faceLocation;
 }

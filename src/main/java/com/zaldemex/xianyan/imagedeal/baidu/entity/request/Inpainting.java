@@ -2,18 +2,18 @@ package com.zaldemex.xianyan.imagedeal.baidu.entity.request;
 
 import java.util.List;
 
-import u3156u314cu314bu3157u314fy.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for image inpainting; each rectangle marks one area of the image.
  */
 public class Inpainting {
 
-    @FieldName("url")
+    @SerializedName("url")
     public String url;
-    @FieldName("rectangle")
+    @SerializedName("rectangle")
     public List<Rectangle> rectangles;
-    @FieldName("image")
+    @SerializedName("image")
     public String image;
     /**
      * Setters return this for chaining, e.g. new
@@ -21,13 +21,13 @@ public class Inpainting {
      * stays 0.
      */
     public static class Rectangle{
-        @FieldName("height")
+        @SerializedName("height")
         public int height;
-        @FieldName("left")
+        @SerializedName("left")
         public int left;
-        @FieldName("top")
+        @SerializedName("top")
         public int top;
-        @FieldName("width")
+        @SerializedName("width")
         public int width;
 
         public Rectangle setHeight(int height) {

@@ -1,6 +1,6 @@
 package com.zaldemex.xianyan.imagedeal.baidu.entity.request;
 
-import u3156u314cu314bu3157u314fy.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setters return this, so a request builds in one chain. Defaults ask for one face, up to 10
@@ -8,28 +8,28 @@ import u3156u314cu314bu3157u314fy.FieldName;
  */
 public class MultiSearchReq {
 
-    @FieldName("image")
+    @SerializedName("image")
     public String image;
 
-    @FieldName("image_type")
+    @SerializedName("image_type")
     public String imageType = "BASE64";
 
-    @FieldName("group_id_list")
+    @SerializedName("group_id_list")
     public String groupIdList;
 
-    @FieldName("max_face_num")
+    @SerializedName("max_face_num")
     public int maxFaceNum = 1;
 
-    @FieldName("match_threshold")
+    @SerializedName("match_threshold")
     public int matchThreshold = 0;
 
-    @FieldName("quality_control")
+    @SerializedName("quality_control")
     public String qualityControl = "NONE";
 
-    @FieldName("liveness_control")
+    @SerializedName("liveness_control")
     public String livenessControl = "NONE";
 
-    @FieldName("max_user_num")
+    @SerializedName("max_user_num")
     public int maxUserNum = 10;
 
     /**

@@ -1,6 +1,6 @@
 package com.zaldemex.xianyan.imagedeal.baidu.entity.request;
 
-import u3156u314cu314bu3157u314fy.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Despite its package, this is the getToken response. expiresIn is a String, so parse it before
@@ -8,22 +8,22 @@ import u3156u314cu314bu3157u314fy.FieldName;
  */
 public class Token {
 
-    @FieldName("error_description")
+    @SerializedName("error_description")
     public String errorDescription;
 
-    @FieldName("access_token")
+    @SerializedName("access_token")
     public String accessToken;
 
-    @FieldName("refresh_token")
+    @SerializedName("refresh_token")
     public String refreshToken;
 
-    @FieldName("expires_in")
+    @SerializedName("expires_in")
     public String expiresIn;
 
-    @FieldName("session_key")
+    @SerializedName("session_key")
     public String sessionKey;
 
-    @FieldName("scope")
+    @SerializedName("scope")
     public String scope;
 
     @Override

@@ -1,6 +1,6 @@
 package com.zaldemex.xianyan.imagedeal.baidu.entity.request;
 
-import u3156u314cu314bu3157u314fy.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defaults request one 1024*1536 image in 古风; values must match the listed strings exactly,
@@ -10,21 +10,21 @@ public class Txt2img {
     /**
      * 输入的文本指令
      */
-    @FieldName("text")
+    @SerializedName("text")
     public String text;
     /**
      * 图像长宽，可选参数：["1024*1024", "1024*1536", "1536*1024"]
      */
-    @FieldName("resolution")
+    @SerializedName("resolution")
     public String resolution = "1024*1536";
     /**
      * 图片生成风格，可选项：['探索无限', '古风', '二次元', '写实风格', '浮世绘', 'low poly', '未来主义', '像素风格']
      */
-    @FieldName("style")
+    @SerializedName("style")
     public String style = "古风";
     /**
      * 生成图片的数量，可选项：[1,2,4]
      */
-    @FieldName("num")
+    @SerializedName("num")
     public int num = 1;
 }

@@ -1,29 +1,29 @@
 package com.zaldemex.xianyan.imagedeal.baidu.entity.response;
 
-import u3156u314cu314bu3157u314fy.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 银行卡识别结果
  */
 
 public class BankcardRes {
-    @JsonName("log_id")
+    @SerializedName("log_id")
     public long logId;
-    @JsonName("direction")
+    @SerializedName("direction")
     public int direction;
-    @JsonName("result")
+    @SerializedName("result")
     public Result result;
 
     public static class Result {
-        @JsonName("bank_card_number")
+        @SerializedName("bank_card_number")
         public String bankCardNumber;
-        @JsonName("valid_date")
+        @SerializedName("valid_date")
         public String validDate;
-        @JsonName("bank_card_type")
+        @SerializedName("bank_card_type")
         public int bankCardType;
-        @JsonName("bank_name")
+        @SerializedName("bank_name")
         public String bankName;
-        @JsonName("holder_name")
+        @SerializedName("holder_name")
         public String holderName;
 
 

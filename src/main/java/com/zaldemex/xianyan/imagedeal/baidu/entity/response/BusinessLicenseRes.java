@@ -1,23 +1,23 @@
 package com.zaldemex.xianyan.imagedeal.baidu.entity.response;
 
-import u3156u314cu314bu3157u314fy.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 营业执照识别结果
  */
 
 public class BusinessLicenseRes {
-    @JsonName("log_id")
+    @SerializedName("log_id")
     public long logId;
-    @JsonName("direction")
+    @SerializedName("direction")
     public int direction;
     /**
      * This is a count reported by the service. wordsResult is a fixed set of named fields, not a
      * list, so this is not a length to index by.
      */
-    @JsonName("words_result_num")
+    @SerializedName("words_result_num")
     public int wordsResultNum;
-    @JsonName("words_result")
+    @SerializedName("words_result")
     public WordsResult wordsResult;
 
     /**
@@ -25,37 +25,37 @@ public class BusinessLicenseRes {
      * has the same Scope shape of text plus box.
      */
     public static class WordsResult {
-        @JsonName("经营范围")
+        @SerializedName("经营范围")
         public Scope scope;
-        @JsonName("组成形式")
+        @SerializedName("组成形式")
         public Scope compositionForm;
-        @JsonName("法人")
+        @SerializedName("法人")
         public Scope legalPerson;
-        @JsonName("证件编号")
+        @SerializedName("证件编号")
         public Scope num;
-        @JsonName("注册资本")
+        @SerializedName("注册资本")
         public Scope registeredCapital;
-        @JsonName("单位名称")
+        @SerializedName("单位名称")
         public Scope name;
-        @JsonName("有效期")
+        @SerializedName("有效期")
         public Scope time;
-        @JsonName("社会信用代码")
+        @SerializedName("社会信用代码")
         public Scope code;
-        @JsonName("实收资本")
+        @SerializedName("实收资本")
         public Scope capital;
-        @JsonName("有效期起始日期")
+        @SerializedName("有效期起始日期")
         public Scope startTime;
-        @JsonName("核准日期")
+        @SerializedName("核准日期")
         public Scope approvalTime;
-        @JsonName("成立日期")
+        @SerializedName("成立日期")
         public Scope establishmentTime;
-        @JsonName("税务登记号")
+        @SerializedName("税务登记号")
         public Scope registrationNumber;
-        @JsonName("地址")
+        @SerializedName("地址")
         public Scope address;
-        @JsonName("登记机关")
+        @SerializedName("登记机关")
         public Scope registration;
-        @JsonName("类型")
+        @SerializedName("类型")
         public Scope type;
 
 
@@ -86,9 +86,9 @@ public class BusinessLicenseRes {
      * Shared with PassportRes, so adding, renaming or retyping a member here changes both results.
      */
     public static class Scope {
-        @JsonName("words")
+        @SerializedName("words")
         public String words;
-        @JsonName("location")
+        @SerializedName("location")
         public Location location;
 
         @Override
@@ -105,13 +105,13 @@ public class BusinessLicenseRes {
      * four names as floats, plus a rotation.
      */
     public static class Location {
-        @JsonName("top")
+        @SerializedName("top")
         public int top;
-        @JsonName("left")
+        @SerializedName("left")
         public int left;
-        @JsonName("width")
+        @SerializedName("width")
         public int width;
-        @JsonName("height")
+        @SerializedName("height")
         public int height;
 
         @Override

@@ -1,6 +1,6 @@
 package com.zaldemex.xianyan.imagedeal.baidu.entity.response;
 
-import u3156u314cu314bu3157u314fy.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 图像效果增强结果
@@ -11,21 +11,21 @@ public class DealImageRes {
     /**
      * Starts at 0, so a response that omits this key cannot be told apart from one that reports 0.
      */
-    @JsonName("error_code")
+    @SerializedName("error_code")
     public int errorCode = 0;
-    @JsonName("image")
+    @SerializedName("image")
     public String image;
-    @JsonName("error_msg")
+    @SerializedName("error_msg")
     public String errorMsg;
-    @JsonName("log_id")
+    @SerializedName("log_id")
     public long logId;
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     public long timestamp;
-    @JsonName("cached")
+    @SerializedName("cached")
     public int cached;
-    @JsonName("result")
+    @SerializedName("result")
     public Result result;
-    @JsonName("foreground")
+    @SerializedName("foreground")
     public String foreground;
 
     public static class Result {
@@ -38,9 +38,9 @@ public class DealImageRes {
                     + '}';
         }
 
-        @JsonName("merge_image")
+        @SerializedName("merge_image")
         public String mergeImage;
-        @JsonName("image")
+        @SerializedName("image")
         public String image;
     }
 

@@ -2,7 +2,7 @@ package com.zaldemex.xianyan.imagedeal.baidu.entity.response;
 
 import java.util.List;
 
-import u3156u314cu314bu3157u314fy.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 查询文本作画结果
@@ -10,35 +10,35 @@ import u3156u314cu314bu3157u314fy.JsonName;
 
 public class GetImg {
 
-    @JsonName("log_id")
+    @SerializedName("log_id")
     public long logId;
-    @JsonName("data")
+    @SerializedName("data")
     public Data data;
 
     public static class Data {
-        @JsonName("style")
+        @SerializedName("style")
         public String style;
         /**
          * Held as a long, while Txt2imgRes.Data.taskId is a String, so an id taken from one must
          * be converted before use with the other.
          */
-        @JsonName("taskId")
+        @SerializedName("taskId")
         public long taskId;
-        @JsonName("text")
+        @SerializedName("text")
         public String text;
-        @JsonName("status")
+        @SerializedName("status")
         public int status;
-        @JsonName("createTime")
+        @SerializedName("createTime")
         public String createTime;
-        @JsonName("img")
+        @SerializedName("img")
         public String img;
-        @JsonName("waiting")
+        @SerializedName("waiting")
         public String waiting;
         /**
          * The key is imgUrls but the field is urls. The key comes from the annotation, not the
          * field name.
          */
-        @JsonName("imgUrls")
+        @SerializedName("imgUrls")
         public List<ImageUrl> urls;
 
 
@@ -58,7 +58,7 @@ public class GetImg {
     }
 
     public static class ImageUrl {
-        @JsonName("image")
+        @SerializedName("image")
         public String image;
 
         @Override

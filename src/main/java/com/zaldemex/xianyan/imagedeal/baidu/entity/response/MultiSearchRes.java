@@ -2,7 +2,7 @@ package com.zaldemex.xianyan.imagedeal.baidu.entity.response;
 
 import java.util.List;
 
-import u3156u314cu314bu3157u314fy.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 多人脸搜索结果
@@ -10,26 +10,26 @@ import u3156u314cu314bu3157u314fy.JsonName;
 
 public class MultiSearchRes {
 
-    @JsonName("error_code")
+    @SerializedName("error_code")
     public int errorCode;
-    @JsonName("error_msg")
+    @SerializedName("error_msg")
     public String errorMsg;
-    @JsonName("log_id")
+    @SerializedName("log_id")
     public long logId;
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     public long timestamp;
-    @JsonName("cached")
+    @SerializedName("cached")
     public int cached;
-    @JsonName("result")
+    @SerializedName("result")
     public Result result;
 
     public static class Result {
         /**
          * faceNum comes from the service and is never checked against the size of faceList.
          */
-        @JsonName("face_num")
+        @SerializedName("face_num")
         public int faceNum;
-        @JsonName("face_list")
+        @SerializedName("face_list")
         public List<Face> faceList;
 
         @Override
@@ -42,11 +42,11 @@ public class MultiSearchRes {
     }
 
     public static class Face {
-        @JsonName("face_token")
+        @SerializedName("face_token")
         public String faceToken;
-        @JsonName("location")
+        @SerializedName("location")
         public Location location;
-        @JsonName("user_list")
+        @SerializedName("user_list")
         public List<User> userList;
 
         @Override
@@ -63,15 +63,15 @@ public class MultiSearchRes {
      * Float box with a rotation, unlike the integer Location in BusinessLicenseRes.
      */
     public static class Location {
-        @JsonName("left")
+        @SerializedName("left")
         public float left;
-        @JsonName("top")
+        @SerializedName("top")
         public float top;
-        @JsonName("width")
+        @SerializedName("width")
         public float width;
-        @JsonName("height")
+        @SerializedName("height")
         public float height;
-        @JsonName("rotation")
+        @SerializedName("rotation")
         public float rotation;
 
         @Override
@@ -87,16 +87,16 @@ public class MultiSearchRes {
     }
 
     public static class User implements Comparable<User> {
-        @JsonName("group_id")
+        @SerializedName("group_id")
         public String groupId;
-        @JsonName("user_id")
+        @SerializedName("user_id")
         public String userId;
-        @JsonName("user_info")
+        @SerializedName("user_info")
         public String userInfo;
         /**
          * -1 marks a score that was never set, and it sorts below any score of 0 or more.
          */
-        @JsonName("score")
+        @SerializedName("score")
         public float score = -1;
 
         @Override

@@ -1,19 +1,19 @@
 package com.zaldemex.xianyan.imagedeal.baidu.entity.response;
 
-import u3156u314cu314bu3157u314fy.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 护照识别结果
  */
 
 public class PassportRes {
-    @JsonName("log_id")
+    @SerializedName("log_id")
     public long logId;
-    @JsonName("direction")
+    @SerializedName("direction")
     public int direction;
-    @JsonName("words_result_num")
+    @SerializedName("words_result_num")
     public int wordsResultNum;
-    @JsonName("words_result")
+    @SerializedName("words_result")
     public WordsResult wordsResult;
 
     /**
@@ -22,37 +22,37 @@ public class PassportRes {
      * MRZ lines, whose keys are ASCII.
      */
     public static class WordsResult {
-        @JsonName("有效期至")
+        @SerializedName("有效期至")
         public BusinessLicenseRes.Scope time;
-        @JsonName("出生地点")
+        @SerializedName("出生地点")
         public BusinessLicenseRes.Scope birthAddress;
-        @JsonName("签发机关")
+        @SerializedName("签发机关")
         public BusinessLicenseRes.Scope issuingAuthority;
-        @JsonName("签发日期")
+        @SerializedName("签发日期")
         public BusinessLicenseRes.Scope issueTime;
-        @JsonName("护照号码")
+        @SerializedName("护照号码")
         public BusinessLicenseRes.Scope num;
-        @JsonName("姓名")
+        @SerializedName("姓名")
         public BusinessLicenseRes.Scope name;
         /**
          * The key starts with capitals while the field starts with a lowercase m; the key, not the
          * field name, must match the response.
          */
-        @JsonName("MRZCode1")
+        @SerializedName("MRZCode1")
         public BusinessLicenseRes.Scope mRZCode1;
-        @JsonName("国籍")
+        @SerializedName("国籍")
         public BusinessLicenseRes.Scope nationality;
-        @JsonName("MRZCode2")
+        @SerializedName("MRZCode2")
         public BusinessLicenseRes.Scope mRZCode2;
-        @JsonName("姓名拼音")
+        @SerializedName("姓名拼音")
         public BusinessLicenseRes.Scope nameSpell;
-        @JsonName("性别")
+        @SerializedName("性别")
         public BusinessLicenseRes.Scope gender;
-        @JsonName("护照签发地点")
+        @SerializedName("护照签发地点")
         public BusinessLicenseRes.Scope address;
-        @JsonName("生日")
+        @SerializedName("生日")
         public BusinessLicenseRes.Scope birthDay;
-        @JsonName("国家码")
+        @SerializedName("国家码")
         public BusinessLicenseRes.Scope code;
 
         /**

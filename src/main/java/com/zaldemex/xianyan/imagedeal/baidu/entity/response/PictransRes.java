@@ -2,7 +2,7 @@ package com.zaldemex.xianyan.imagedeal.baidu.entity.response;
 
 import java.util.List;
 
-import u3156u314cu314bu3157u314fy.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 图像翻译结果
@@ -14,21 +14,21 @@ public class PictransRes {
      * Primitive int, so a missing key leaves 0, and 0 alone cannot show whether a code was
      * actually returned.
      */
-    @JsonName("error_code")
+    @SerializedName("error_code")
     public int errorCode;
-    @JsonName("error_msg")
+    @SerializedName("error_msg")
     public String errorMsg;
-    @JsonName("data")
+    @SerializedName("data")
     public Data data;
 
     public static class Data {
-        @JsonName("from")
+        @SerializedName("from")
         public String from;
-        @JsonName("to")
+        @SerializedName("to")
         public String to;
-        @JsonName("sumDst")
+        @SerializedName("sumDst")
         public String sumDst;
-        @JsonName("content")
+        @SerializedName("content")
         public List<Content> content;
 
         @Override
@@ -44,21 +44,21 @@ public class PictransRes {
     }
 
     public static class Content {
-        @JsonName("src")
+        @SerializedName("src")
         public String src;
-        @JsonName("dst")
+        @SerializedName("dst")
         public String dst;
         /**
          * rect and lineCount are held as String, not as numbers, so callers must parse them
          * themselves; points holds float coordinates.
          */
-        @JsonName("rect")
+        @SerializedName("rect")
         public String rect;
-        @JsonName("lineCount")
+        @SerializedName("lineCount")
         public String lineCount;
-        @JsonName("pasteImg")
+        @SerializedName("pasteImg")
         public String pasteImg;
-        @JsonName("points")
+        @SerializedName("points")
         public List<Point> points;
 
         @Override
@@ -75,9 +75,9 @@ public class PictransRes {
     }
 
     public static class Point {
-        @JsonName("x")
+        @SerializedName("x")
         public float x;
-        @JsonName("y")
+        @SerializedName("y")
         public float y;
 
         @Override

@@ -1,6 +1,6 @@
 package com.zaldemex.xianyan.imagedeal.baidu.entity.response;
 
-import u3156u314cu314bu3157u314fy.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 手写擦除结果
@@ -8,14 +8,14 @@ import u3156u314cu314bu3157u314fy.JsonName;
 
 public class RemoveHandwritingRes {
 
-    @JsonName("log_id")
+    @SerializedName("log_id")
     public long logId;
-    @JsonName("image_processed")
+    @SerializedName("image_processed")
     public String imageProcessed;
     /**
      * Held as a String, not a number, so the size must be parsed before any arithmetic.
      */
-    @JsonName("pdf_file_size")
+    @SerializedName("pdf_file_size")
     public String pdfFileSize;
 
     @Override

@@ -1,24 +1,24 @@
 package com.zaldemex.xianyan.imagedeal.baidu.entity.response;
 
-import u3156u314cu314bu3157u314fy.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 文本作画结果
  */
 
 public class Txt2imgRes {
-    @JsonName("log_id")
+    @SerializedName("log_id")
     public long logId;
-    @JsonName("data")
+    @SerializedName("data")
     public Data data;
-    @JsonName("error_msg")
+    @SerializedName("error_msg")
     public String errorMsg;
 
     /**
      * Has no toString, so the outer toString prints data as a class name and hash code.
      */
     public static class Data {
-        @JsonName("taskId")
+        @SerializedName("taskId")
         public String taskId;
     }
 
