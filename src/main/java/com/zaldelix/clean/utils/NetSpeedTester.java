@@ -61,7 +61,7 @@ public class NetSpeedTester {
     /**
      * Same as monitorDownloadSpeed, but it takes 10 samples, which is roughly 9 s.
      */
-    private static void monitorDownloadSpeed2(SpeedListener speedListener) {
+    private static void monitorDownloadSpeedQuick(SpeedListener speedListener) {
         long before = System.currentTimeMillis();
         long beforeBytes = getTotalRxBytes();
         int t = 0;
@@ -84,12 +84,12 @@ public class NetSpeedTester {
         testFinished = true;
     }
 
-    private static void postData(String downloadUrl, CountDownLatch countDownLatch) {
+    private static void postData(String uploadUrl, CountDownLatch countDownLatch) {
         HttpURLConnection urlConnection = null;
         try {
             double random = Math.random();
             // The %s in the URL gets a new random number, so no two requests use the same URL.
-            String realUrl = String.format(downloadUrl, random);
+            String realUrl = String.format(uploadUrl, random);
             URL url = new URL(realUrl);
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setDoOutput(true);
@@ -110,40 +110,39 @@ public class NetSpeedTester {
     }
 
     /**
-     * @param pb size in bytes
+     * @param size size in bytes
      * @return value followed by B/KB/MB/GB/TB/PB
      */
-    public static String formatBytes(float pb) {
+    public static String formatBytes(float size) {
         // Zero and negative sizes both give "0B".
-        if (pb <= 0F) {
+        if (size <= 0F) {
             return "0B";
         }
         // Each unit is used up to 900 and not up to 1024. For example, 950 bytes gives 950 / 1024
         // = 0.9277, shown as "0.93KB".
-        if (pb <= 900F) {
-            return formatValue(pb) + "B";
+        if (size <= 900F) {
+            return formatValue(size) + "B";
         }
-        // Each division moves one unit up. The suffix that is returned, not the local variable
-        // name, tells the unit.
-        float tb = pb / 1024;
-        if (tb <= 900F) {
-            return formatValue(tb) + "KB";
-        }
-        float gb = tb / 1024;
-        if (gb <= 900F) {
-            return formatValue(gb) + "MB";
-        }
-
-        float mb = gb / 1024;
-        if (mb <= 900F) {
-            return formatValue(mb) + "GB";
-        }
-
-        float kb = mb / 1024;
+        // Each division moves one unit up.
+        float kb = size / 1024;
         if (kb <= 900F) {
-            return formatValue(kb) + "TB";
+            return formatValue(kb) + "KB";
         }
-        return formatValue(kb / 1024) + "PB";
+        float mb = kb / 1024;
+        if (mb <= 900F) {
+            return formatValue(mb) + "MB";
+        }
+
+        float gb = mb / 1024;
+        if (gb <= 900F) {
+            return formatValue(gb) + "GB";
+        }
+
+        float tb = gb / 1024;
+        if (tb <= 900F) {
+            return formatValue(tb) + "TB";
+        }
+        return formatValue(tb / 1024) + "PB";
     }
 
     /**
@@ -152,7 +151,7 @@ public class NetSpeedTester {
      */
     public static void testUploadSpeed(SpeedListener speedListener) {
         testFinished = false;
-        String downloadUrl = System.getProperty("speedtest.url", "https://speedtest01.hn165.com.prod.hosts.ooklaserver.net:8080/") + "upload?r=%s";
+        String uploadUrl = System.getProperty("speedtest.url", "https://speedtest01.hn165.com.prod.hosts.ooklaserver.net:8080/") + "upload?r=%s";
         PoolManager.io(() -> {
             // The flag is read only between batches, so the last batch still runs to the end after
             // sampling stops.
@@ -161,7 +160,7 @@ public class NetSpeedTester {
                 CountDownLatch countDownLatch = new CountDownLatch(count);
                 for (int i = 0; i < count; i++) {
                     PoolManager.io(() -> {
-                        postData(downloadUrl, countDownLatch);
+                        postData(uploadUrl, countDownLatch);
                     });
                 }
                 try {
@@ -211,25 +210,25 @@ public class NetSpeedTester {
         if (size <= 900F) {
             return new String[]{formatValue(size), "B"};
         }
-        float tb = size / 1024;
-        if (tb <= 900F) {
-            return new String[]{formatValue(tb), "KB"};
-        }
-        float gb = tb / 1024;
-        if (gb <= 900F) {
-            return new String[]{formatValue(gb), "MB"};
-        }
-
-        float mb = gb / 1024;
-        if (mb <= 900F) {
-            return new String[]{formatValue(mb), "GB"};
-        }
-
-        float kb = mb / 1024;
+        float kb = size / 1024;
         if (kb <= 900F) {
-            return new String[]{formatValue(kb), "TB"};
+            return new String[]{formatValue(kb), "KB"};
         }
-        return new String[]{formatValue(kb / 1024), "PB"};
+        float mb = kb / 1024;
+        if (mb <= 900F) {
+            return new String[]{formatValue(mb), "MB"};
+        }
+
+        float gb = mb / 1024;
+        if (gb <= 900F) {
+            return new String[]{formatValue(gb), "GB"};
+        }
+
+        float tb = gb / 1024;
+        if (tb <= 900F) {
+            return new String[]{formatValue(tb), "TB"};
+        }
+        return new String[]{formatValue(tb / 1024), "PB"};
     }
 
 
@@ -331,7 +330,7 @@ public class NetSpeedTester {
             });
         }
         PoolManager.io(() -> {
-            monitorDownloadSpeed2(speedListener);
+            monitorDownloadSpeedQuick(speedListener);
         });
     }
 }
