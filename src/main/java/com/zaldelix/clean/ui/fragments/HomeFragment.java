@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
     private Result permissionHelper;
 
     private int waitCount = 0;
-    private boolean adShown = false;
+    private boolean scanGuideShown = false;
     private boolean permissionGranted = false;
     private AdViewModel adViewModel;
     public ObservableBoolean scanEnabled = new ObservableBoolean(true);
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
         if (id == 4) {
             startActivity(new Intent(getContext(), CPUScan.class));
             // Setting this stops refreshStorageStats from ever showing the scan guide dialog.
-            adShown = true;
+            scanGuideShown = true;
             return;
         }
         if (id == 5) {
@@ -365,11 +365,11 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
         availableSpace.set(NetSpeedTester.formatBytes(availableBytes));
 
         // 第五次刷新时显示一次扫描引导
-        if (adShown || AltApiClient.isPremium()) return;
+        if (scanGuideShown || AltApiClient.isPremium()) return;
         // The fifth qualifying call shows the guide. Earlier calls only count, and later calls
-        // never reach here because adShown is then true.
+        // never reach here because scanGuideShown is then true.
         if (++waitCount != 5) return;
-        adShown = true;
+        scanGuideShown = true;
         new ScanGuideDialog(getActivity())
                 .show();
     }
@@ -438,14 +438,14 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
      * The media map feeds imageSizeText and imageUnit, not imageSize.
      */
     private void onMediaSizesChanged(Map stringListMap) {
-        updateJunkStats(stringListMap);
+        updateImageSizes(stringListMap);
     }
 
     /**
      * Sums the sizes of every item in every list. Null or empty lists count as zero, and a null or
      * empty map resets the display to "0" "B".
      */
-    private void updateJunkStats(Map<String, List<JunkItem>> stringListMap) {
+    private void updateImageSizes(Map<String, List<JunkItem>> stringListMap) {
         if (ObjectUtil.isEmpty(stringListMap)) {
             imageSizeText.set("0");
             imageUnit.set("B");
@@ -469,7 +469,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
     }
 
     /**
-     * Same summing as updateJunkStats, but it writes junkSize and junkUnit.
+     * Same summing as updateImageSizes, but it writes junkSize and junkUnit.
      */
     private void updateJunkSizes(Map<String, List<JunkItem>> junkSizes) {
         if (ObjectUtil.isEmpty(junkSizes)) {
