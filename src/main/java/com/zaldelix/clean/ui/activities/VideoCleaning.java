@@ -32,7 +32,7 @@ public class VideoCleaning extends BaseActivity implements FullScreen, StatusBar
     private LoadingDialog loadingDialog;
 
     public ObservableLong remainingSeconds = new ObservableLong();
-    private boolean rewardGranted = false;
+    private boolean rewardAdShown = false;
     private boolean navigated = false;
 
     private void scheduleNativeAd() {
@@ -155,7 +155,7 @@ public class VideoCleaning extends BaseActivity implements FullScreen, StatusBar
                 @Override
                 public void onSuccess(Ad ad) {
                     dismissLoadingDialog();
-                    rewardGranted = true;
+                    rewardAdShown = true;
                     ad.show(new IncentiveAdListener() {
                         @Override
                         public void onClick() {
@@ -208,7 +208,7 @@ public class VideoCleaning extends BaseActivity implements FullScreen, StatusBar
 
         @Override
         public void onFinish() {
-            if (!rewardGranted) {
+            if (!rewardAdShown) {
                 openCompletedPage();
             }
         }
