@@ -44,8 +44,8 @@ public class BatteryMonitor {
             return;
         // Only charging and discharging change the flag. Full, not-charging or unknown status keep
         // the previous value.
-        int pluged = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
-        switch (pluged) {
+        int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN);
+        switch (status) {
             case BatteryManager.BATTERY_STATUS_CHARGING:
                 dispatchCharging(true);
                 break;
