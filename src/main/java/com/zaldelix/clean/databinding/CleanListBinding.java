@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tortazo.databinding.BindData;
+import com.zaldelix.clean.AppBindingIds;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ui.activities.CleanImageMain;
 
 /**
@@ -68,18 +70,18 @@ public class CleanListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 != variableId) {
+        if (AppBindingIds.activity != variableId) {
             return false;
         }
         mActivity = (CleanImageMain) variable;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(AppBindingIds.activity);
         invalidateAll();
         return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -11,6 +11,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tortazo.databinding.BindData;
+import com.zaldelix.clean.AppBindingIds;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ui.fragments.HomeFragment;
 import com.zaldelix.clean.ui.widgets.WaveView;
 
@@ -64,18 +66,18 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 != variableId) {
+        if (AppBindingIds.activity != variableId) {
             return false;
         }
         mHome = (HomeFragment) variable;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(AppBindingIds.activity);
         invalidateAll();
         return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.zaldelix.clean.AppBindingIds;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.ui.activities.MainActivity;
 
@@ -64,7 +65,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 != variableId) {
+        if (AppBindingIds.activity != variableId) {
             return false;
         }
         setActivity((MainActivity) variable);

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.tortazo.databinding.BindData;
+import com.zaldelix.clean.AppBindingIds;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.ui.activities.VideoCleanCompleted;
 
@@ -40,13 +42,13 @@ public class VideoCleanCompletedBindingImpl extends VideoCleanCompletedBinding {
     @Override
     public void setActivity(@Nullable VideoCleanCompleted activity) {
         this.activity = activity;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(AppBindingIds.activity);
         invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 != variableId) {
+        if (AppBindingIds.activity != variableId) {
             return false;
         }
         setActivity((VideoCleanCompleted) variable);
@@ -70,7 +72,7 @@ public class VideoCleanCompletedBindingImpl extends VideoCleanCompletedBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
