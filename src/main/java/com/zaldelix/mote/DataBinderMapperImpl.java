@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldelix.mote.databinding.FragmentShowPageNatureBinding;
 import com.zaldelix.mote.databinding.ActivityNatureAboutBinding;
 import com.zaldelix.mote.databinding.ActivityNatureMeasuringAngleBinding;
-import com.zaldelix.mote.databinding.AdapterImageItemNatureBinding;
+import com.zaldelix.mote.databinding.AdapterImageItemNatureBindingImpl;
 import com.zaldelix.mote.databinding.AdapterNoiseNatureBinding;
-import com.zaldelix.mote.databinding.ActivityNatureNoiseDetectionBinding;
+import com.zaldelix.mote.databinding.ActivityNatureNoiseDetectionBindingImpl;
 import com.zaldelix.mote.databinding.PushSwitchItemBindingImpl;
 import com.zaldelix.mote.databinding.LoadingViewBinding;
 import com.zaldelix.mote.databinding.PhotographBinding;
 import com.zaldelix.mote.databinding.ActivityNatureMagnifyingGlassBinding;
 import com.zaldelix.mote.databinding.ActivityMainBindingImpl;
 import com.zaldelix.mote.databinding.ActivitySelectImageNatureBinding;
-import com.zaldelix.mote.databinding.DialogNaturePrivacyBinding2;
-import com.zaldelix.mote.databinding.ActivityNatureTranslateBinding2;
-import com.zaldelix.mote.databinding.AdapterCompressItemNatureBinding2;
+import com.zaldelix.mote.databinding.DialogNaturePrivacyBindingImpl;
+import com.zaldelix.mote.databinding.ActivityNatureTranslateBindingImpl;
+import com.zaldelix.mote.databinding.AdapterCompressItemNatureBindingImpl;
 import com.zaldelix.mote.databinding.FragmentNatureHomeBinding;
 import com.zaldelix.mote.databinding.ActivityPreviewImageNatureBinding;
-import com.zaldelix.mote.databinding.AdapterNatureMyBinding2;
+import com.zaldelix.mote.databinding.AdapterNatureMyBindingImpl;
 import com.zaldelix.mote.databinding.DialogPermissionNatureBinding;
 import com.zaldelix.mote.databinding.ActivityNatureFlashLightBinding;
 import com.zaldelix.mote.databinding.ActivityNatureSplashBinding;
@@ -221,7 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ID_8: {
           if ("layout/activity_nature_noise_detection_0".equals(tag)) {
-            return new ActivityNatureNoiseDetectionBinding(bindingComponent, view);
+            return new ActivityNatureNoiseDetectionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_noise_detection is invalid. Received: " + tag);
         }
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ID_11: {
           if ("layout/activity_nature_translate_0".equals(tag)) {
-            return new ActivityNatureTranslateBinding2(bindingComponent, view);
+            return new ActivityNatureTranslateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_translate is invalid. Received: " + tag);
         }
@@ -263,19 +263,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ID_15: {
           if ("layout/adapter_compress_item_nature_0".equals(tag)) {
-            return new AdapterCompressItemNatureBinding2(bindingComponent, view);
+            return new AdapterCompressItemNatureBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_compress_item_nature is invalid. Received: " + tag);
         }
         case  LAYOUT_ID_16: {
           if ("layout/adapter_image_item_nature_0".equals(tag)) {
-            return new AdapterImageItemNatureBinding(bindingComponent, view);
+            return new AdapterImageItemNatureBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_image_item_nature is invalid. Received: " + tag);
         }
         case  LAYOUT_ID_17: {
           if ("layout/adapter_nature_my_0".equals(tag)) {
-            return new AdapterNatureMyBinding2(bindingComponent, view);
+            return new AdapterNatureMyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_nature_my is invalid. Received: " + tag);
         }
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ID_21: {
           if ("layout/dialog_nature_privacy_0".equals(tag)) {
-            return new DialogNaturePrivacyBinding2(bindingComponent, view);
+            return new DialogNaturePrivacyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_nature_privacy is invalid. Received: " + tag);
         }

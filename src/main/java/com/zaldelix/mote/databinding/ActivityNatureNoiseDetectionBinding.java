@@ -1,154 +1,113 @@
 package com.zaldelix.mote.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syvonor.gongju.R;
-import com.tortazo.databinding.BindData;
+import com.zaldelix.mote.ui.activities.NoiseDetection;
+import com.zaldelix.mote.widget.HeartDashBoardView;
 import com.tortazo.databinding.widget.RecyclerView;
 import com.tortazo.databinding.widget.ShapeViewGroup;
-import com.zaldelix.mote.ui.activities.NoiseDetection;
-import com.zaldelix.mote.ui.adapters.NoiseNatureAdapter;
-import com.zaldelix.mote.widget.HeartDashBoardView;
 
 /**
- * Binds activity_nature_noise_detection: titleText shows noiseDetection.level, the list shows
- * noiseDetection.adapter, and actionText is click 0.
+ * Base binding for R.layout.activity_nature_noise_detection. The constructor sets the final view
+ * fields once, and a subclass implements setNoiseDetection.
  */
-public class ActivityNatureNoiseDetectionBinding extends ActivityNatureNoiseDetectionBinding2 {
+public abstract class ActivityNatureNoiseDetectionBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  @NonNull
+  public final HeartDashBoardView heartDashBoard;
 
-    static {
-        sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.heartDashBoard, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
-        sViewsWithIds.put(R.id.shapeGroup, 4);
-        sViewsWithIds.put(R.id.titleText, 5);
-        sViewsWithIds.put(R.id.subtitleText, 6);
-        sViewsWithIds.put(R.id.actionText, 7);
-    }
-    // views
-    @NonNull
-    private final LinearLayout rootLayout;
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    public ActivityNatureNoiseDetectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
-    }
-    private ActivityNatureNoiseDetectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable is watched, noiseDetection.level, as local field 0.
-        super(bindingComponent, root, 1
-            , (FrameLayout) bindings[1]
-            , (HeartDashBoardView) bindings[2]
-            , (RecyclerView) bindings[3]
-            , (ShapeViewGroup) bindings[4]
-            , (TextView) bindings[5]
-            , (TextView) bindings[6]
-            , (TextView) bindings[7]
-            );
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  @NonNull
+  public final ShapeViewGroup shapeGroup;
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
+  @NonNull
+  public final TextView titleText;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
+  @NonNull
+  public final TextView subtitleText;
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        // variable id 1: activity
-        if (1 == variableId) {
-            setNoiseDetection((NoiseDetection) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
+  @NonNull
+  public final TextView actionText;
 
-    @Override
-    public void setNoiseDetection(@Nullable NoiseDetection NoiseDetection) {
-        this.mNoiseDetection = NoiseDetection;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(1);
-        super.requestRebind();
-    }
+  /**
+   * Stays null until setNoiseDetection is called; getNoiseDetection returns it as is.
+   */
+  @Bindable
+  protected NoiseDetection mNoiseDetection;
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
+  protected ActivityNatureNoiseDetectionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout container, HeartDashBoardView heartDashBoard,
+      RecyclerView recyclerView, ShapeViewGroup shapeGroup, TextView titleText,
+      TextView subtitleText, TextView actionText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.heartDashBoard = heartDashBoard;
+    this.recyclerView = recyclerView;
+    this.shapeGroup = shapeGroup;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.actionText = actionText;
+  }
 
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        NoiseDetection noiseDetection = mNoiseDetection;
-        ObservableField<String> noiseDetectionLevel = null;
-        String noiseDetectionLevelGet = null;
-        NoiseNatureAdapter noiseDetectionAdapter = null;
-        if ((dirtyFlags & 0x7L) != 0) {
-            if (noiseDetection != null) {
-                // read noiseDetection.level
-                noiseDetectionLevel = noiseDetection.level;
-            }
-            updateRegistration(0, noiseDetectionLevel);
-            if (noiseDetectionLevel != null) {
-                // read noiseDetection.level.get()
-                noiseDetectionLevelGet = noiseDetectionLevel.get();
-            }
-            TextViewBindingAdapter.setText(this.titleText, noiseDetectionLevelGet);
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
-            if (noiseDetection != null) {
-                // read noiseDetection.adapter
-                noiseDetectionAdapter = noiseDetection.adapter;
-            }
-            this.recyclerView.setAdapter(noiseDetectionAdapter);
-            BindData.bindClick(this.actionText, noiseDetection, 0);
-        }
-    }
-    // dirty flags: 0x1 noiseDetection.level, 0x2 noiseDetection, 0x4 invalidate all
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+  public abstract void setNoiseDetection(@Nullable NoiseDetection noiseDetection);
+
+  @Nullable
+  public NoiseDetection getNoiseDetection() {
+    return mNoiseDetection;
+  }
+
+  @NonNull
+  public static ActivityNatureNoiseDetectionBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default component; the four-argument form takes one explicitly.
+    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityNatureNoiseDetectionBinding inflateView(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root is not attached and gets no layout params from a
+    // container.
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityNatureNoiseDetectionBinding bindView(@NonNull View view) {
+    return bindView(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityNatureNoiseDetectionBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNatureNoiseDetectionBinding>inflateInternal(inflater, R.layout.activity_nature_noise_detection, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityNatureNoiseDetectionBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityNatureNoiseDetectionBinding>inflateInternal(inflater, R.layout.activity_nature_noise_detection, null, false, component);
+  }
+
+  @Deprecated
+  public static ActivityNatureNoiseDetectionBinding bindView(@NonNull View view,
+      @Nullable Object component) {
+    // The view must be the root of activity_nature_noise_detection, because the cast assumes bind
+    // produced this binding type.
+    return (ActivityNatureNoiseDetectionBinding)bind(component, view, R.layout.activity_nature_noise_detection);
+  }
 }

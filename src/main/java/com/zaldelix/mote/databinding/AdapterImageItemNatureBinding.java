@@ -1,115 +1,79 @@
 package com.zaldelix.mote.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.Glide;
 import com.syvonor.gongju.R;
 import com.zaldelix.mote.model.SelectImageItemModel;
 
 /**
- * Binds one cell of the image grid: the image at itemModel.path and the mark while selected.
+ * Binding for one R.layout.adapter_image_item_nature item: a single image, driven by mItemModel.
  */
-public class AdapterImageItemNatureBinding extends AdapterImageItemNatureBinding2 {
+public abstract class AdapterImageItemNatureBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  /**
+   * Stays null until setItemModel is called; getItemModel returns it unchanged.
+   */
+  @Bindable
+  protected SelectImageItemModel mItemModel;
 
-    static {
-        sViewsWithIds.put(R.id.image, 2);
-    }
-    // views
-    @NonNull
-    private final FrameLayout rootLayout;
-    @NonNull
-    private final View mark;
+  protected AdapterImageItemNatureBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
 
-    public AdapterImageItemNatureBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-    private AdapterImageItemNatureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (ImageView) bindings[2]
-            );
-        this.rootLayout = (FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.mark = (View) bindings[1];
-        this.mark.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+  public abstract void setItemModel(@Nullable SelectImageItemModel itemModel);
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
+  @Nullable
+  public SelectImageItemModel getItemModel() {
+    return mItemModel;
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
+  @NonNull
+  public static AdapterImageItemNatureBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        // variable id 2: data
-        if (2 == variableId) {
-            setItemModel((SelectImageItemModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
+  @NonNull
+  public static AdapterImageItemNatureBinding inflateView(@NonNull LayoutInflater inflater) {
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public void setItemModel(@Nullable SelectImageItemModel ItemModel) {
-        this.mItemModel = ItemModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(2);
-        super.requestRebind();
-    }
+  public static AdapterImageItemNatureBinding bindView(@NonNull View view) {
+    return bindView(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+  @Deprecated
+  @NonNull
+  public static AdapterImageItemNatureBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterImageItemNatureBinding>inflateInternal(inflater, R.layout.adapter_image_item_nature, root, attachToRoot, component);
+  }
 
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        SelectImageItemModel itemModel = mItemModel;
-        if ((dirtyFlags & 0x3L) != 0 && itemModel != null) {
-            Glide.with(this.image).load(itemModel.path).into(this.image);
-            this.mark.setVisibility(itemModel.selected ? View.VISIBLE : View.GONE);
-        }
-    }
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): itemModel
-        flag 1 (0x2L): invalidateAll
-    flag mapping end*/
+  @Deprecated
+  @NonNull
+  public static AdapterImageItemNatureBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent and attachToRoot false, so the caller must add the returned root view itself.
+    return ViewDataBinding.<AdapterImageItemNatureBinding>inflateInternal(inflater, R.layout.adapter_image_item_nature, null, false, component);
+  }
+
+  @Deprecated
+  public static AdapterImageItemNatureBinding bindView(@NonNull View view,
+      @Nullable Object component) {
+    // Binds an already inflated view, which must be the root of adapter_image_item_nature.
+    return (AdapterImageItemNatureBinding)bind(component, view, R.layout.adapter_image_item_nature);
+  }
 }

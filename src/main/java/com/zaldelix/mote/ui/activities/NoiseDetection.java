@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.syvonor.gongju.R;
-import com.zaldelix.mote.databinding.ActivityNatureNoiseDetectionBinding2;
+import com.zaldelix.mote.databinding.ActivityNatureNoiseDetectionBinding;
 import com.zaldelix.mote.ui.adapters.NoiseNatureAdapter;
 import com.zaldelix.mote.viewmodel.NoiseViewModel;
 import com.zaldelix.mote.widget.HeartDashBoardView;
@@ -27,7 +27,7 @@ import java.util.List;
 public class NoiseDetection extends BaseActivity implements FullScreen, StatusBarTextColorBlack, BindData.OnClickListener {
     public NoiseViewModel viewModel;
     public NoiseNatureAdapter adapter;
-    private ActivityNatureNoiseDetectionBinding2 binding;
+    private ActivityNatureNoiseDetectionBinding binding;
     private Result result;
     static final int SAMPLE_RATE = 8000;
     static final int BUFFER_SIZE = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT);
@@ -56,7 +56,7 @@ public class NoiseDetection extends BaseActivity implements FullScreen, StatusBa
     protected void initOthers() {
         super.initOthers();
         result = new Result.Build(this).build();
-        binding = (ActivityNatureNoiseDetectionBinding2) getDataBinding().getBinding();
+        binding = (ActivityNatureNoiseDetectionBinding) getDataBinding().getBinding();
         // dashBoard is assigned below, but level updates from the record thread are posted to the
         // main thread, so they run only after this method returns.
         startRecording();

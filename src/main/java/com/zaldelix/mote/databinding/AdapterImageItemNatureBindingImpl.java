@@ -4,22 +4,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bumptech.glide.Glide;
 import com.syvonor.gongju.R;
-import com.zaldelix.mote.ui.activities.TranslateResult;
+import com.zaldelix.mote.model.SelectImageItemModel;
 
 /**
- * Binds the translation result screen: textView shows translateResult.result.
+ * Binds one cell of the image grid: the image at itemModel.path and the mark while selected.
  */
-public class ActivityNatureTranslateBinding2 extends ActivityNatureTranslateBinding {
+public class AdapterImageItemNatureBindingImpl extends AdapterImageItemNatureBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,25 +25,25 @@ public class ActivityNatureTranslateBinding2 extends ActivityNatureTranslateBind
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.imageView, 2);
-        sViewsWithIds.put(R.id.llTop, 3);
-        sViewsWithIds.put(R.id.llBottom, 4);
+        sViewsWithIds.put(R.id.image, 2);
     }
+    // views
+    @NonNull
+    private final FrameLayout rootLayout;
+    @NonNull
+    private final View mark;
 
-    public ActivityNatureTranslateBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public AdapterImageItemNatureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-
-    private ActivityNatureTranslateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterImageItemNatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (FrameLayout) bindings[0]
             , (ImageView) bindings[2]
-            , (LinearLayout) bindings[3]
-            , (LinearLayout) bindings[4]
-            , (TextView) bindings[1]
             );
-        this.frameLayout.setTag(null);
-        this.textView.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.mark = (View) bindings[1];
+        this.mark.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,9 +69,9 @@ public class ActivityNatureTranslateBinding2 extends ActivityNatureTranslateBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1: activity
-        if (1 == variableId) {
-            setTranslateResult((TranslateResult) variable);
+        // variable id 2: data
+        if (2 == variableId) {
+            setItemModel((SelectImageItemModel) variable);
         }
         else {
             variableSet = false;
@@ -82,12 +80,12 @@ public class ActivityNatureTranslateBinding2 extends ActivityNatureTranslateBind
     }
 
     @Override
-    public void setTranslateResult(@Nullable TranslateResult TranslateResult) {
-        this.translateResult = TranslateResult;
+    public void setItemModel(@Nullable SelectImageItemModel ItemModel) {
+        this.mItemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 
@@ -103,20 +101,15 @@ public class ActivityNatureTranslateBinding2 extends ActivityNatureTranslateBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TranslateResult translateResultJavaLangObjectNull = translateResult;
-        String translateResultResult = null;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-            if (translateResultJavaLangObjectNull != null) {
-                // read translateResult.result
-                translateResultResult = translateResultJavaLangObjectNull.result;
-            }
-            TextViewBindingAdapter.setText(this.textView, translateResultResult);
+        SelectImageItemModel itemModel = mItemModel;
+        if ((dirtyFlags & 0x3L) != 0 && itemModel != null) {
+            Glide.with(this.image).load(itemModel.path).into(this.image);
+            this.mark.setVisibility(itemModel.selected ? View.VISIBLE : View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): translateResult
+        flag 0 (0x1L): itemModel
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
 }

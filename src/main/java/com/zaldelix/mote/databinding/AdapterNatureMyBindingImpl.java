@@ -8,29 +8,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zaldelix.mote.model.CompressItemModel;
+import com.zaldelix.clean.model.Config;
 
 /**
- * Shows item.name and item.size in the row.
+ * Shows item.title in the row, which is the layout's root TextView.
  */
-public class AdapterCompressItemNatureBinding2 extends AdapterCompressItemNatureBinding {
+public class AdapterNatureMyBindingImpl extends AdapterNatureMyBinding {
 
     @NonNull
-    private final TextView nameText;
-    @NonNull
-    private final TextView sizeText;
+    private final TextView titleText;
 
-    public AdapterCompressItemNatureBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: the root and the two tagged texts.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    public AdapterNatureMyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private AdapterCompressItemNatureBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterNatureMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        this.nameText = (TextView) bindings[1];
-        this.nameText.setTag(null);
-        this.sizeText = (TextView) bindings[2];
-        this.sizeText.setTag(null);
+        this.titleText = (TextView) bindings[0];
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,21 +46,21 @@ public class AdapterCompressItemNatureBinding2 extends AdapterCompressItemNature
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // variable id 5: info, the id CompressItemAdapter binds its rows with
-        if (5 == variableId) {
-            setItem((CompressItemModel) variable);
+        // variable id 2: data, the row's item
+        if (2 == variableId) {
+            setItem((Config.UserCenterItem) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setItem(@Nullable CompressItemModel Item) {
+    public void setItem(@Nullable Config.UserCenterItem Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 
@@ -82,10 +76,10 @@ public class AdapterCompressItemNatureBinding2 extends AdapterCompressItemNature
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompressItemModel item = this.item;
+        Config.UserCenterItem item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, item != null ? item.name : null);
-            TextViewBindingAdapter.setText(this.sizeText, item != null ? item.size : null);
+            // item.title
+            TextViewBindingAdapter.setText(this.titleText, item != null ? item.title : null);
         }
     }
     // dirty flags: 0x1 item, 0x2 invalidate all

@@ -8,23 +8,29 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zaldelix.clean.model.Config;
+import com.zaldelix.mote.model.CompressItemModel;
 
 /**
- * Shows item.title in the row, which is the layout's root TextView.
+ * Shows item.name and item.size in the row.
  */
-public class AdapterNatureMyBinding2 extends AdapterNatureMyBinding {
+public class AdapterCompressItemNatureBindingImpl extends AdapterCompressItemNatureBinding {
 
     @NonNull
-    private final TextView titleText;
+    private final TextView nameText;
+    @NonNull
+    private final TextView sizeText;
 
-    public AdapterNatureMyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    public AdapterCompressItemNatureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Three slots: the root and the two tagged texts.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private AdapterNatureMyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterCompressItemNatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.titleText = (TextView) bindings[0];
-        this.titleText.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        this.nameText = (TextView) bindings[1];
+        this.nameText.setTag(null);
+        this.sizeText = (TextView) bindings[2];
+        this.sizeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,21 +52,21 @@ public class AdapterNatureMyBinding2 extends AdapterNatureMyBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // variable id 2: data, the row's item
-        if (2 == variableId) {
-            setItem((Config.UserCenterItem) variable);
+        // variable id 5: info, the id CompressItemAdapter binds its rows with
+        if (5 == variableId) {
+            setItem((CompressItemModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setItem(@Nullable Config.UserCenterItem Item) {
+    public void setItem(@Nullable CompressItemModel Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 
@@ -76,10 +82,10 @@ public class AdapterNatureMyBinding2 extends AdapterNatureMyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Config.UserCenterItem item = this.item;
+        CompressItemModel item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
-            // item.title
-            TextViewBindingAdapter.setText(this.titleText, item != null ? item.title : null);
+            TextViewBindingAdapter.setText(this.nameText, item != null ? item.name : null);
+            TextViewBindingAdapter.setText(this.sizeText, item != null ? item.size : null);
         }
     }
     // dirty flags: 0x1 item, 0x2 invalidate all

@@ -17,7 +17,7 @@ import com.zaldelix.mote.ui.dialogs.PrivacyDialog;
  * Binds the consent dialog: the agreement text with its clickable links, click 0 on decline and
  * click 1 on agree.
  */
-public class DialogNaturePrivacyBinding2 extends DialogNaturePrivacyBinding {
+public class DialogNaturePrivacyBindingImpl extends DialogNaturePrivacyBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,11 +31,11 @@ public class DialogNaturePrivacyBinding2 extends DialogNaturePrivacyBinding {
 
     private boolean mDirty = true;
 
-    public DialogNaturePrivacyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogNaturePrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DialogNaturePrivacyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogNaturePrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 watches dialog.agreementText.
         super(bindingComponent, root, 1, (TextView) bindings[1], (TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
