@@ -103,7 +103,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
         // Selections are counted before the toggle so the limit check sees the current state.
         int selectionCount = 0;
         for (int index = 0; index < imageAdapter.getCount(); index++) {
-            SelectImageItemModel item = (SelectImageItemModel) imageAdapter.getItem(index);
+            SelectImageItemModel item = imageAdapter.getItem(index);
             if (item.selected) {
                 selectionCount++;
             }
@@ -111,17 +111,17 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
         // The limit only blocks selecting a new item, and deselecting always works. With maxNum 3
         // and 3 selected, tapping a fourth shows the toast, while tapping a selected one clears
         // it.
-        if (!((SelectImageItemModel) imageAdapter.getItem(position)).selected && selectionCount >= maxNum) {
+        if (!imageAdapter.getItem(position).selected && selectionCount >= maxNum) {
             Toast.makeText(this, String.format("一次最多只能选择%s张噢~", maxNum), Toast.LENGTH_SHORT).show();
             return;
         }
-        ((SelectImageItemModel) imageAdapter.getItem(position)).selected = !((SelectImageItemModel) imageAdapter.getItem(position)).selected;
+        imageAdapter.getItem(position).selected = !imageAdapter.getItem(position).selected;
         imageAdapter.notifyItemChanged(position);
         // Recount after the toggle so hasSelection matches the new state. Clearing the only
         // selection gives 0 and false.
         int checkCount = 0;
         for (int index = 0; index < imageAdapter.getCount(); index++) {
-            SelectImageItemModel item = (SelectImageItemModel) imageAdapter.getItem(index);
+            SelectImageItemModel item = imageAdapter.getItem(index);
             if (item.selected) {
                 checkCount++;
             }
@@ -133,25 +133,25 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
         // Any folder click closes the panel. Clicking the folder that is already checked returns
         // here without reloading.
         folderVisible.set(false);
-        if (((SelectImageModel) folderAdapter.getItem(position)).checked) {
+        if (folderAdapter.getItem(position).checked) {
             return;
         }
         // At most one folder is checked at a time. The previous one is cleared and redrawn before
         // the new one is marked.
         int index = -1;
         for (int i = 0; i < folderAdapter.getCount(); i++) {
-            if (((SelectImageModel) folderAdapter.getItem(i)).checked) {
+            if (folderAdapter.getItem(i).checked) {
                 index = i;
                 break;
             }
         }
         if (index > -1) {
-            ((SelectImageModel) folderAdapter.getItem(index)).checked = false;
+            folderAdapter.getItem(index).checked = false;
             folderAdapter.notifyItemChanged(index);
         }
-        ((SelectImageModel) folderAdapter.getItem(position)).checked = true;
+        folderAdapter.getItem(position).checked = true;
         folderAdapter.notifyItemChanged(position);
-        imageListViewModel.load(((SelectImageModel) folderAdapter.getItem(position)).bucketId, this);
+        imageListViewModel.load(folderAdapter.getItem(position).bucketId, this);
     }
 
     @Override
@@ -186,19 +186,19 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
             }
             // This stays -1 when no folder is checked, and that value goes to PreviewImage as its
             // id.
-            int id1 = -1;
+            int bucketId = -1;
             for (int i = 0; i < folderAdapter.getCount(); i++) {
-                SelectImageModel model = (SelectImageModel) folderAdapter.getItem(i);
+                SelectImageModel model = folderAdapter.getItem(i);
                 if (model.checked) {
-                    id1 = model.bucketId;
+                    bucketId = model.bucketId;
                     break;
                 }
             }
             // Only the first selected image counts. Its index here becomes the starting page in
-            // PreviewImage, which loads its own list for id1.
+            // PreviewImage, which loads its own list for bucketId.
             int selectedIndex = -1;
             for (int i = 0; i < imageAdapter.getCount(); i++) {
-                SelectImageItemModel model = (SelectImageItemModel) imageAdapter.getItem(i);
+                SelectImageItemModel model = imageAdapter.getItem(i);
                 if (model.selected) {
                     selectedIndex = i;
                     break;
@@ -209,7 +209,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
                 return;
             }
             activityResult.startActivityForResult(0,
-                    PreviewImage.createIntent(this, id1, selectedIndex),
+                    PreviewImage.createIntent(this, bucketId, selectedIndex),
                     (requestCode, resultCode, data) -> onPreviewResult(requestCode, resultCode, data));
             return;
         }
@@ -219,7 +219,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
         if (id == 4) {
             int selectedIndex = -1;
             for (int i = 0; i < imageAdapter.getCount(); i++) {
-                SelectImageItemModel model = (SelectImageItemModel) imageAdapter.getItem(i);
+                SelectImageItemModel model = imageAdapter.getItem(i);
                 if (model.selected) {
                     selectedIndex = i;
                     break;
@@ -230,7 +230,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
                 return;
             }
             Intent intent1 = new Intent();
-            intent1.putExtra("path", ((SelectImageItemModel) imageAdapter.getItem(selectedIndex)).path);
+            intent1.putExtra("path", imageAdapter.getItem(selectedIndex).path);
             setResult(RESULT_OK, intent1);
             finish();
             return;
