@@ -279,12 +279,12 @@ public class PhotographBinding extends ActivityPhotographBinding  {
                 ObservableBoolean photographLanguage = null;
                 boolean photographLanguageGet = false;
                 if (photographJavaLangObjectNull != null) {
-                    // read photograph.mirrored
-                    photographLanguage = photographJavaLangObjectNull.mirrored;
+                    // read photograph.language
+                    photographLanguage = photographJavaLangObjectNull.language;
                 }
                 updateRegistration(4, photographLanguage);
                 if (photographLanguage != null) {
-                    // read photograph.mirrored.get()
+                    // read photograph.language.get()
                     photographLanguageGet = photographLanguage.get();
                 }
                 if(photographLanguageGet) {
@@ -295,9 +295,9 @@ public class PhotographBinding extends ActivityPhotographBinding  {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
                 }
-                // read photograph.mirrored.get() ? "中文" : "英文"
+                // read photograph.language.get() ? "中文" : "英文"
                 photographLanguageGetTitleText = photographLanguageGet ? "中文" : "英文";
-                // read photograph.mirrored.get() ? "英文" : "中文"
+                // read photograph.language.get() ? "英文" : "中文"
                 photographLanguageGetSubtitleText = photographLanguageGet ? "英文" : "中文";
             }
         }
@@ -347,7 +347,7 @@ public class PhotographBinding extends ActivityPhotographBinding  {
         flag 1 (0x2L): photograph.clickCount
         flag 2 (0x4L): photograph.refreshFlag
         flag 3 (0x8L): photograph.showResult
-        flag 4 (0x10L): photograph.mirrored
+        flag 4 (0x10L): photograph.language
         flag 5 (0x20L): photograph
         flag 6 (0x40L): invalidateAll
     flag mapping end*/

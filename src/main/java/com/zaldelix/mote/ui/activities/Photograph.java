@@ -42,7 +42,7 @@ public class Photograph extends BaseActivity implements BindData.OnClickListener
     public ObservableInt clickCount = new ObservableInt(-1);
     public ObservableField<Bitmap> bitmap = new ObservableField<>();
     public ObservableBoolean showResult = new ObservableBoolean(false);
-    public ObservableBoolean mirrored = new ObservableBoolean(true);
+    public ObservableBoolean language = new ObservableBoolean(true);
     LoadingDialog loadingDialog;
     private ImageTranslateViewModel viewModel;
 
@@ -149,8 +149,8 @@ public class Photograph extends BaseActivity implements BindData.OnClickListener
             return;
         }
         loadingDialog.show();
-        // The current mirror setting is sent with the image.
-        viewModel.translateAsync(path, mirrored.get());
+        // The current language direction (true: Chinese to English) is sent with the image.
+        viewModel.translateAsync(path, language.get());
     }
 
     @Override
@@ -229,7 +229,7 @@ public class Photograph extends BaseActivity implements BindData.OnClickListener
             return;
         }
         if (i == 4) {
-            mirrored.set(!mirrored.get());
+            language.set(!language.get());
             return;
         }
         // Any other click id, including 3, closes the screen.
