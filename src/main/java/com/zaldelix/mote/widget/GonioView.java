@@ -207,8 +207,8 @@ public class GonioView extends View {
             invalidate();
             return true;
         }
-        // 2 is MotionEvent.ACTION_MOVE, so the pointer follows the finger while dragging.
-        if (2 == event.getAction()) {
+        // The pointer follows the finger while dragging.
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             //更新指针
             updatePointer(event.getX(), event.getY());
             invalidate();
