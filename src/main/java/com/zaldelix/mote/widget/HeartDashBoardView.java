@@ -74,8 +74,7 @@ public class HeartDashBoardView extends View {
         float length = measure.getLength();
         float[] pos = new float[2];
         // Sampling one pixel short of the arc end places the dot at the current progress.
-        float f = length - 1;
-        if (!measure.getPosTan(f, pos, null)) {
+        if (!measure.getPosTan(length - 1, pos, null)) {
             // A zero sweep leaves the arc empty, so the dot goes where the track starts.
             pos[0] = centerX + (centerX - offset) * (float) Math.cos(Math.toRadians(START_ANGLE));
             pos[1] = centerY + (centerY - offset) * (float) Math.sin(Math.toRadians(START_ANGLE));
