@@ -45,58 +45,58 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Constant names carry their value, but they are declared out of numeric order. Only the values
+   * Each constant is named for its layout; they are declared out of numeric order. Only the values
    * matter, as keys of the switch in getDataBinder.
    */
-  private static final int LAYOUT_ID_6 = 6;
+  private static final int LAYOUT_ACTIVITYNATUREMAIN = 6;
 
-  private static final int LAYOUT_ID_14 = 14;
+  private static final int LAYOUT_ACTIVITYSELECTIMAGENATURE = 14;
 
-  private static final int LAYOUT_ID_16 = 16;
+  private static final int LAYOUT_ADAPTERIMAGEITEMNATURE = 16;
 
-  private static final int LAYOUT_ID_17 = 17;
+  private static final int LAYOUT_ADAPTERNATUREMY = 17;
 
-  private static final int LAYOUT_ID_7 = 7;
+  private static final int LAYOUT_ACTIVITYNATUREMEASURINGANGLE = 7;
 
-  private static final int LAYOUT_ID_19 = 19;
+  private static final int LAYOUT_ADAPTERSELECTIMAGENATURE = 19;
 
-  private static final int LAYOUT_ID_9 = 9;
+  private static final int LAYOUT_ACTIVITYNATUREPUSH = 9;
 
-  private static final int LAYOUT_ID_21 = 21;
+  private static final int LAYOUT_DIALOGNATUREPRIVACY = 21;
 
-  private static final int LAYOUT_ID_18 = 18;
+  private static final int LAYOUT_ADAPTERNOISENATURE = 18;
 
-  private static final int LAYOUT_ID_24 = 24;
+  private static final int LAYOUT_FRAGMENTNATUREMY = 24;
 
-  private static final int LAYOUT_ID_23 = 23;
+  private static final int LAYOUT_FRAGMENTNATUREHOME = 23;
 
-  private static final int LAYOUT_ID_10 = 10;
+  private static final int LAYOUT_ACTIVITYNATURESPLASH = 10;
 
-  private static final int LAYOUT_ID_12 = 12;
+  private static final int LAYOUT_ACTIVITYPHOTOGRAPH = 12;
 
-  private static final int LAYOUT_ID_15 = 15;
+  private static final int LAYOUT_ADAPTERCOMPRESSITEMNATURE = 15;
 
-  private static final int LAYOUT_ID_11 = 11;
+  private static final int LAYOUT_ACTIVITYNATURETRANSLATE = 11;
 
-  private static final int LAYOUT_ID_22 = 22;
+  private static final int LAYOUT_DIALOGPERMISSIONNATURE = 22;
 
-  private static final int LAYOUT_ID_3 = 3;
+  private static final int LAYOUT_ACTIVITYNATUREABOUT = 3;
 
-  private static final int LAYOUT_ID_25 = 25;
+  private static final int LAYOUT_FRAGMENTSHOWPAGENATURE = 25;
 
-  private static final int LAYOUT_ID_13 = 13;
+  private static final int LAYOUT_ACTIVITYPREVIEWIMAGENATURE = 13;
 
-  private static final int LAYOUT_ID_8 = 8;
+  private static final int LAYOUT_ACTIVITYNATURENOISEDETECTION = 8;
 
-  private static final int LAYOUT_ID_20 = 20;
+  private static final int LAYOUT_DIALOGLOADINGNATURE = 20;
 
-  private static final int LAYOUT_ID_1 = 1;
+  private static final int LAYOUT_ACTIVITYCOMPRESSIONNATURE = 1;
 
-  private static final int LAYOUT_ID_4 = 4;
+  private static final int LAYOUT_ACTIVITYNATUREFLASHLIGHT = 4;
 
-  private static final int LAYOUT_ID_5 = 5;
+  private static final int LAYOUT_ACTIVITYNATUREMAGNIFYINGGLASS = 5;
 
-  private static final int LAYOUT_ID_2 = 2;
+  private static final int LAYOUT_ACTIVITYCOMPRESSIONRESULTNATURE = 2;
 
   /**
    * Maps a resource id from R.layout to a local id from 1 to 25 used by the switch in
@@ -108,31 +108,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Resource ids come from the R class of com.syvonor.gongju while the binding classes sit under
     // com.zaldelix.mote. Both packages must change together if a layout moves.
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_compression_nature, LAYOUT_ID_1);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_compression_result_nature, LAYOUT_ID_2);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_about, LAYOUT_ID_3);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_flash_light, LAYOUT_ID_4);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_magnifying_glass, LAYOUT_ID_5);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_main, LAYOUT_ID_6);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_measuring_angle, LAYOUT_ID_7);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_noise_detection, LAYOUT_ID_8);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_push, LAYOUT_ID_9);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_splash, LAYOUT_ID_10);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_translate, LAYOUT_ID_11);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_photograph, LAYOUT_ID_12);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_preview_image_nature, LAYOUT_ID_13);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_select_image_nature, LAYOUT_ID_14);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.adapter_compress_item_nature, LAYOUT_ID_15);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.adapter_image_item_nature, LAYOUT_ID_16);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.adapter_nature_my, LAYOUT_ID_17);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.adapter_noise_nature, LAYOUT_ID_18);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.adapter_select_image_nature, LAYOUT_ID_19);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.dialog_loading_nature, LAYOUT_ID_20);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.dialog_nature_privacy, LAYOUT_ID_21);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.dialog_permission_nature, LAYOUT_ID_22);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.fragment_nature_home, LAYOUT_ID_23);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.fragment_nature_my, LAYOUT_ID_24);
-    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.fragment_show_page_nature, LAYOUT_ID_25);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_compression_nature, LAYOUT_ACTIVITYCOMPRESSIONNATURE);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_compression_result_nature, LAYOUT_ACTIVITYCOMPRESSIONRESULTNATURE);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_about, LAYOUT_ACTIVITYNATUREABOUT);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_flash_light, LAYOUT_ACTIVITYNATUREFLASHLIGHT);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_magnifying_glass, LAYOUT_ACTIVITYNATUREMAGNIFYINGGLASS);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_main, LAYOUT_ACTIVITYNATUREMAIN);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_measuring_angle, LAYOUT_ACTIVITYNATUREMEASURINGANGLE);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_noise_detection, LAYOUT_ACTIVITYNATURENOISEDETECTION);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_push, LAYOUT_ACTIVITYNATUREPUSH);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_splash, LAYOUT_ACTIVITYNATURESPLASH);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_nature_translate, LAYOUT_ACTIVITYNATURETRANSLATE);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_photograph, LAYOUT_ACTIVITYPHOTOGRAPH);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_preview_image_nature, LAYOUT_ACTIVITYPREVIEWIMAGENATURE);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.activity_select_image_nature, LAYOUT_ACTIVITYSELECTIMAGENATURE);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.adapter_compress_item_nature, LAYOUT_ADAPTERCOMPRESSITEMNATURE);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.adapter_image_item_nature, LAYOUT_ADAPTERIMAGEITEMNATURE);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.adapter_nature_my, LAYOUT_ADAPTERNATUREMY);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.adapter_noise_nature, LAYOUT_ADAPTERNOISENATURE);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.adapter_select_image_nature, LAYOUT_ADAPTERSELECTIMAGENATURE);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.dialog_loading_nature, LAYOUT_DIALOGLOADINGNATURE);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.dialog_nature_privacy, LAYOUT_DIALOGNATUREPRIVACY);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.dialog_permission_nature, LAYOUT_DIALOGPERMISSIONNATURE);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.fragment_nature_home, LAYOUT_FRAGMENTNATUREHOME);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.fragment_nature_my, LAYOUT_FRAGMENTNATUREMY);
+    LAYOUT_ID_MAP.put(com.syvonor.gongju.R.layout.fragment_show_page_nature, LAYOUT_FRAGMENTSHOWPAGENATURE);
   }
 
   @Override
@@ -177,151 +177,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // activity_nature_main builds ActivityMainBindingImpl and activity_nature_push builds
       // PushSwitchItemBindingImpl, so search by layout name when renaming either side.
       switch(localizedLayoutId) {
-        case  LAYOUT_ID_1: {
+        case  LAYOUT_ACTIVITYCOMPRESSIONNATURE: {
           if ("layout/activity_compression_nature_0".equals(tag)) {
             return new ActivityCompressionNatureBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_compression_nature is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_2: {
+        case  LAYOUT_ACTIVITYCOMPRESSIONRESULTNATURE: {
           if ("layout/activity_compression_result_nature_0".equals(tag)) {
             return new ActivityCompressionResultNatureBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_compression_result_nature is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_3: {
+        case  LAYOUT_ACTIVITYNATUREABOUT: {
           if ("layout/activity_nature_about_0".equals(tag)) {
             return new ActivityNatureAboutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_about is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_4: {
+        case  LAYOUT_ACTIVITYNATUREFLASHLIGHT: {
           if ("layout/activity_nature_flash_light_0".equals(tag)) {
             return new ActivityNatureFlashLightBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_flash_light is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_5: {
+        case  LAYOUT_ACTIVITYNATUREMAGNIFYINGGLASS: {
           if ("layout/activity_nature_magnifying_glass_0".equals(tag)) {
             return new ActivityNatureMagnifyingGlassBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_magnifying_glass is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_6: {
+        case  LAYOUT_ACTIVITYNATUREMAIN: {
           if ("layout/activity_nature_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_main is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_7: {
+        case  LAYOUT_ACTIVITYNATUREMEASURINGANGLE: {
           if ("layout/activity_nature_measuring_angle_0".equals(tag)) {
             return new ActivityNatureMeasuringAngleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_measuring_angle is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_8: {
+        case  LAYOUT_ACTIVITYNATURENOISEDETECTION: {
           if ("layout/activity_nature_noise_detection_0".equals(tag)) {
             return new ActivityNatureNoiseDetectionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_noise_detection is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_9: {
+        case  LAYOUT_ACTIVITYNATUREPUSH: {
           if ("layout/activity_nature_push_0".equals(tag)) {
             return new PushSwitchItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_push is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_10: {
+        case  LAYOUT_ACTIVITYNATURESPLASH: {
           if ("layout/activity_nature_splash_0".equals(tag)) {
             return new ActivityNatureSplashBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_splash is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_11: {
+        case  LAYOUT_ACTIVITYNATURETRANSLATE: {
           if ("layout/activity_nature_translate_0".equals(tag)) {
             return new ActivityNatureTranslateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_translate is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_12: {
+        case  LAYOUT_ACTIVITYPHOTOGRAPH: {
           if ("layout/activity_photograph_0".equals(tag)) {
             return new PhotographBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_photograph is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_13: {
+        case  LAYOUT_ACTIVITYPREVIEWIMAGENATURE: {
           if ("layout/activity_preview_image_nature_0".equals(tag)) {
             return new ActivityPreviewImageNatureBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_preview_image_nature is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_14: {
+        case  LAYOUT_ACTIVITYSELECTIMAGENATURE: {
           if ("layout/activity_select_image_nature_0".equals(tag)) {
             return new ActivitySelectImageNatureBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_select_image_nature is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_15: {
+        case  LAYOUT_ADAPTERCOMPRESSITEMNATURE: {
           if ("layout/adapter_compress_item_nature_0".equals(tag)) {
             return new AdapterCompressItemNatureBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_compress_item_nature is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_16: {
+        case  LAYOUT_ADAPTERIMAGEITEMNATURE: {
           if ("layout/adapter_image_item_nature_0".equals(tag)) {
             return new AdapterImageItemNatureBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_image_item_nature is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_17: {
+        case  LAYOUT_ADAPTERNATUREMY: {
           if ("layout/adapter_nature_my_0".equals(tag)) {
             return new AdapterNatureMyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_nature_my is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_18: {
+        case  LAYOUT_ADAPTERNOISENATURE: {
           if ("layout/adapter_noise_nature_0".equals(tag)) {
             return new AdapterNoiseNatureBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_noise_nature is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_19: {
+        case  LAYOUT_ADAPTERSELECTIMAGENATURE: {
           if ("layout/adapter_select_image_nature_0".equals(tag)) {
             return new AdapterSelectImageNatureBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_select_image_nature is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_20: {
+        case  LAYOUT_DIALOGLOADINGNATURE: {
           if ("layout/dialog_loading_nature_0".equals(tag)) {
             return new LoadingViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_loading_nature is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_21: {
+        case  LAYOUT_DIALOGNATUREPRIVACY: {
           if ("layout/dialog_nature_privacy_0".equals(tag)) {
             return new DialogNaturePrivacyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_nature_privacy is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_22: {
+        case  LAYOUT_DIALOGPERMISSIONNATURE: {
           if ("layout/dialog_permission_nature_0".equals(tag)) {
             return new DialogPermissionNatureBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_permission_nature is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_23: {
+        case  LAYOUT_FRAGMENTNATUREHOME: {
           if ("layout/fragment_nature_home_0".equals(tag)) {
             return new FragmentNatureHomeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_nature_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_24: {
+        case  LAYOUT_FRAGMENTNATUREMY: {
           if ("layout/fragment_nature_my_0".equals(tag)) {
             return new FragmentNatureMyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_nature_my is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_25: {
+        case  LAYOUT_FRAGMENTSHOWPAGENATURE: {
           if ("layout/fragment_show_page_nature_0".equals(tag)) {
             return new FragmentShowPageNatureBinding(bindingComponent, view);
           }

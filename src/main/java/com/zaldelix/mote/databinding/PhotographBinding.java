@@ -138,11 +138,11 @@ public class PhotographBinding extends ActivityPhotographBinding  {
             case 0 :
                 return onChangePhotoBitmap((ObservableField<Bitmap>) object, fieldId);
             case 1 :
-                return onChangeMarginState((ObservableInt) object, fieldId);
+                return onChangeClickCount((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeVisibility((ObservableInt) object, fieldId);
+                return onChangeRefreshFlag((ObservableInt) object, fieldId);
             case 3 :
-                return onChangeTakeEnabled((ObservableBoolean) object, fieldId);
+                return onChangeShowResult((ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangeLanguage((ObservableBoolean) object, fieldId);
         }
@@ -159,7 +159,7 @@ public class PhotographBinding extends ActivityPhotographBinding  {
         }
         return false;
     }
-    private boolean onChangeMarginState(ObservableInt MarginState, int fieldId) {
+    private boolean onChangeClickCount(ObservableInt ClickCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class PhotographBinding extends ActivityPhotographBinding  {
         }
         return false;
     }
-    private boolean onChangeVisibility(ObservableInt Visibility, int fieldId) {
+    private boolean onChangeRefreshFlag(ObservableInt RefreshFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -177,7 +177,7 @@ public class PhotographBinding extends ActivityPhotographBinding  {
         }
         return false;
     }
-    private boolean onChangeTakeEnabled(ObservableBoolean TakeEnabled, int fieldId) {
+    private boolean onChangeShowResult(ObservableBoolean ShowResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -206,12 +206,12 @@ public class PhotographBinding extends ActivityPhotographBinding  {
             mDirtyFlags = 0;
         }
         Photograph photographJavaLangObjectNull = photograph;
-        // With a null photograph the defaults apply. The bitmap is null, margin and visibility are
+        // With a null photograph the defaults apply. The bitmap is null, click count and refresh flag are
         // 0, ivPhoto becomes INVISIBLE, and both texts take the false branch.
         Bitmap photographBitmapGet = null;
-        int photographMarginStateGet = 0;
-        int photographVisibilityGet = 0;
-        int photographTakeEnabledGetViewVisibility = 0;
+        int photographClickCountGet = 0;
+        int photographRefreshFlagGet = 0;
+        int photographShowResultGetViewVisibility = 0;
         String photographLanguageGetTitleText = null;
         String photographLanguageGetSubtitleText = null;
 
@@ -231,49 +231,49 @@ public class PhotographBinding extends ActivityPhotographBinding  {
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                ObservableInt photographMarginState = null;
+                ObservableInt photographClickCount = null;
                 if (photographJavaLangObjectNull != null) {
                     // read photograph.clickCount
-                    photographMarginState = photographJavaLangObjectNull.clickCount;
+                    photographClickCount = photographJavaLangObjectNull.clickCount;
                 }
-                updateRegistration(1, photographMarginState);
-                if (photographMarginState != null) {
+                updateRegistration(1, photographClickCount);
+                if (photographClickCount != null) {
                     // read photograph.clickCount.get()
-                    photographMarginStateGet = photographMarginState.get();
+                    photographClickCountGet = photographClickCount.get();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                ObservableInt photographVisibility = null;
+                ObservableInt photographRefreshFlag = null;
                 if (photographJavaLangObjectNull != null) {
                     // read photograph.refreshFlag
-                    photographVisibility = photographJavaLangObjectNull.refreshFlag;
+                    photographRefreshFlag = photographJavaLangObjectNull.refreshFlag;
                 }
-                updateRegistration(2, photographVisibility);
-                if (photographVisibility != null) {
+                updateRegistration(2, photographRefreshFlag);
+                if (photographRefreshFlag != null) {
                     // read photograph.refreshFlag.get()
-                    photographVisibilityGet = photographVisibility.get();
+                    photographRefreshFlagGet = photographRefreshFlag.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                ObservableBoolean photographTakeEnabled = null;
-                boolean photographTakeEnabledGet = false;
+                ObservableBoolean photographShowResult = null;
+                boolean photographShowResultGet = false;
                 if (photographJavaLangObjectNull != null) {
                     // read photograph.showResult
-                    photographTakeEnabled = photographJavaLangObjectNull.showResult;
+                    photographShowResult = photographJavaLangObjectNull.showResult;
                 }
-                updateRegistration(3, photographTakeEnabled);
-                if (photographTakeEnabled != null) {
+                updateRegistration(3, photographShowResult);
+                if (photographShowResult != null) {
                     // read photograph.showResult.get()
-                    photographTakeEnabledGet = photographTakeEnabled.get();
+                    photographShowResultGet = photographShowResult.get();
                 }
-                if(photographTakeEnabledGet) {
+                if(photographShowResultGet) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
                         dirtyFlags |= 0x800L;
                 }
                 // read photograph.showResult.get() ? View.VISIBLE : View.INVISIBLE
-                photographTakeEnabledGetViewVisibility = photographTakeEnabledGet ? View.VISIBLE : View.INVISIBLE;
+                photographShowResultGetViewVisibility = photographShowResultGet ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableBoolean photographLanguage = null;
@@ -307,12 +307,12 @@ public class PhotographBinding extends ActivityPhotographBinding  {
             BindData.setTopMargin(this.rootLayout, ScreenManager.getStatusBarHeight());
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            Photograph.bindSwitchCamera(this.cameraView, photographVisibilityGet);
+            Photograph.bindSwitchCamera(this.cameraView, photographRefreshFlagGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            // Gets the margin value together with the photograph itself. It reruns when the margin
+            // Gets the click count together with the photograph itself. It reruns when the count
             // changes, the photograph is replaced, or on a full pass.
-            Photograph.bindTakePicture(this.cameraView, photographMarginStateGet, photographJavaLangObjectNull);
+            Photograph.bindTakePicture(this.cameraView, photographClickCountGet, photographJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // The integers 0 to 4 tell apart the five clickable views. The photograph is passed as
@@ -327,9 +327,9 @@ public class PhotographBinding extends ActivityPhotographBinding  {
             this.ivPhoto.setImageBitmap(photographBitmapGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            // INVISIBLE rather than GONE, so ivPhoto keeps its layout space while taking is
-            // disabled.
-            this.ivPhoto.setVisibility(photographTakeEnabledGetViewVisibility);
+            // INVISIBLE rather than GONE, so ivPhoto keeps its layout space while no result is
+            // shown.
+            this.ivPhoto.setVisibility(photographShowResultGetViewVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // Both texts come from the same boolean with the branches swapped, so title and
