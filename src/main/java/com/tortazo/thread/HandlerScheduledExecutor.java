@@ -113,15 +113,15 @@ public class HandlerScheduledExecutor {
     }
 
     private class PeriodRunnable implements Runnable {
-        private boolean isFixedDelay;
+        private boolean isFixedRate;
         private long delay;
         private Runnable runnable;
         private int maxTimes;
         private int times = 0;
         private boolean remove = false;
 
-        private PeriodRunnable(boolean isFixedDelay, long delay, Runnable runnable, int maxTimes) {
-            this.isFixedDelay = isFixedDelay;
+        private PeriodRunnable(boolean isFixedRate, long delay, Runnable runnable, int maxTimes) {
+            this.isFixedRate = isFixedRate;
             this.delay = delay;
             this.runnable = runnable;
             this.maxTimes = maxTimes;
@@ -136,7 +136,7 @@ public class HandlerScheduledExecutor {
             times++;
             // Fixed rate re-posts before running the task, so with a 2s period and a 0.5s task,
             // starts are 2s apart; fixed delay re-posts afterwards, giving 2.5s.
-            if (isFixedDelay) {
+            if (isFixedRate) {
                 if (maxTimes >= 0 && times >= maxTimes) {
                     runnablePeriodRunnableMap.remove(runnable);
                 } else {
@@ -149,7 +149,7 @@ public class HandlerScheduledExecutor {
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-            if (!isFixedDelay) {
+            if (!isFixedRate) {
                 if (maxTimes >= 0 && times >= maxTimes) {
                     runnablePeriodRunnableMap.remove(runnable);
                 } else {
