@@ -49,7 +49,7 @@ public class ZoomView extends FrameLayout {
 
     ImageCapture imageCapture;
 
-    private int cameraId = 0;
+    private int cameraId = CameraSelector.LENS_FACING_FRONT;
 
     float zoom = 1f;
 
@@ -150,17 +150,17 @@ public class ZoomView extends FrameLayout {
             // second binding.
             cameraProvider.unbindAll();
 
-            Preview build = new Preview.Builder().build();
+            Preview preview = new Preview.Builder().build();
             imageCapture = new ImageCapture.Builder()
                     .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build();
             // cameraId is passed straight through as the lens facing, so the initial 0 selects the
             // front camera.
-            CameraSelector back = new CameraSelector.Builder().requireLensFacing(cameraId).build();
-            build.setSurfaceProvider(previewView.getSurfaceProvider());
+            CameraSelector selector = new CameraSelector.Builder().requireLensFacing(cameraId).build();
+            preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
-            cameraControl = cameraProvider.bindToLifecycle(owner, back, build, imageCapture)
+            cameraControl = cameraProvider.bindToLifecycle(owner, selector, preview, imageCapture)
                     .getCameraControl();
-            cameraInfo = cameraProvider.getCameraInfo(back);
+            cameraInfo = cameraProvider.getCameraInfo(selector);
         } else {
             // The provider is not ready yet: once the future completes on the main thread, store
             // it and call preview again so the bind branch runs. On failure the camera is never
