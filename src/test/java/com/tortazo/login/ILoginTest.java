@@ -37,7 +37,7 @@ public class ILoginTest {
                 results.add("code " + user.code);
             }
         };
-        new ILogin.Builder().setActivity(activity).setType(16).setListener(listener).build().login();
+        new ILogin.Builder().setActivity(activity).setType(ILogin.WEIXIN).setListener(listener).build().login();
         assertEquals(List.of("failure"), results);
 
         // WeChat's answer screen, opened without an answer, just closes.
