@@ -234,7 +234,7 @@ public class TaskLauncher {
                         if (currentActivity == null) {
                             return;
                         }
-                        new ILogin.Builder().setActivity(currentActivity).setType(16).setListener(new LoginListener() {
+                        new ILogin.Builder().setActivity(currentActivity).setType(ILogin.WEIXIN).setListener(new LoginListener() {
                             @Override
                             public void onLoginFailure() {
                                 callback.onLoginError("登录失败");

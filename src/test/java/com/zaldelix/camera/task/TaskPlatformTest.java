@@ -24,6 +24,7 @@ import com.syvonor.gongju.R;
 import com.task.sdk.LoginCallback;
 import com.task.sdk.Manager;
 import com.task.sdk.TaskListener;
+import com.tortazo.login.ILogin;
 import com.jalrabex.task.api.models.Login;
 import com.tencent.smtt.sdk.VideoWebView;
 import com.zaldelix.mote.ui.activities.Splash;
@@ -313,7 +314,7 @@ public class TaskPlatformTest {
             public void onLoginSuccess(Login login) {
                 results.add(login.code);
             }
-        }, 16);
+        }, ILogin.WEIXIN);
         assertEquals(List.of("登录失败"), results);
     }
 
