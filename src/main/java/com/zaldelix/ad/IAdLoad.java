@@ -72,7 +72,7 @@ public interface IAdLoad {
             return this;
         }
 
-        public Builder setContent(Context mContext) {
+        public Builder setContext(Context mContext) {
             this.mContext = mContext;
             return this;
         }

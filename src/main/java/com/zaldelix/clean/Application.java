@@ -18,7 +18,7 @@ public class Application extends android.app.Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        adLoader = new IAdLoad.Builder().setContent(this).setAppId(getPackageName()).setAppName(getString(R.string.app_name)).build();
+        adLoader = new IAdLoad.Builder().setContext(this).setAppId(getPackageName()).setAppName(getString(R.string.app_name)).build();
         adManager = adLoader;
         // The app server; the system property vip.api.url points it at another server.
         apiService = new Retrofit.Builder().baseUrl(System.getProperty("vip.api.url", "https://app.example/"))

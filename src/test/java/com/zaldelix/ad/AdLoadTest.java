@@ -77,7 +77,7 @@ public class AdLoadTest {
     }
 
     private static IAdLoad build(String appId) {
-        return new IAdLoad.Builder().setContent(RuntimeEnvironment.getApplication()).setAppId(appId).setAppName("gongju").build();
+        return new IAdLoad.Builder().setContext(RuntimeEnvironment.getApplication()).setAppId(appId).setAppName("gongju").build();
     }
 
     private List<String> loadEachKind(IAdLoad adLoad) {

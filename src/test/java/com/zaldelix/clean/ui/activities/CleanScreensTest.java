@@ -145,7 +145,7 @@ public class CleanScreensTest {
     public void theRewardedAdEndsTheVideoCleanOnceClosedAndAFailedLoadStays() throws Exception {
         config.AltApiClient.setShowAd(false);
         settings().setProperty("max_wait_millis", "-1");
-        app.adManager = new com.zaldelix.ad.IAdLoad.Builder().setContent(app).build();
+        app.adManager = new com.zaldelix.ad.IAdLoad.Builder().setContext(app).build();
         ActivityController<VideoCleaning> cleaning = videoCleaning(4);
         click(content(cleaning.get()), "看视频立即完成");
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
