@@ -279,7 +279,7 @@ public class Manager implements StatisticsListener {
                 if (body != null) {
                     TaskStateUtils.setFirst(context, body.isFist());
                     TaskStateUtils.setSignIn(context, body.isSignIn());
-                    TaskStateUtils.setStartTime(body.gold);
+                    TaskStateUtils.setTotalGold(body.gold);
                     TaskStateUtils.setSignDays(body.signNum);
                 }
                 QueryConfigReq queryConfigReq = new QueryConfigReq();

@@ -86,8 +86,8 @@ public class AdLoadInvoker implements VoidInvoker{
         try {
             AddGoldResult body = ApiService.api.addGold(addGold).execute().body();
             if (body != null) {
-                TaskStateUtils.setTaskIndex(body.gold);
-                TaskStateUtils.setStartTime(body.myGold);
+                TaskStateUtils.setEarnedGold(body.gold);
+                TaskStateUtils.setTotalGold(body.myGold);
                 List<String> params = new ArrayList<>();
                 params.add("allQuery");
                 params.add(source);

@@ -27,8 +27,8 @@ public class AddGoldInvoker implements VoidInvoker {
         try {
             AddGoldResult body = ApiService.api.addGold(addGold).execute().body();
             if (body != null) {
-                TaskStateUtils.setTaskIndex(body.gold);
-                TaskStateUtils.setStartTime(body.myGold);
+                TaskStateUtils.setEarnedGold(body.gold);
+                TaskStateUtils.setTotalGold(body.myGold);
                 Manager.getInstance().runMain(() -> openDialog(fragment));
             }
         } catch (IOException e) {

@@ -136,9 +136,9 @@ public class TaskStateUtils {
         poemItems.add(new PoemItem("\u5348\u540e\u8336\u9999", ResourceIds.AttrIds.poemAttr100));
     }
 
-    private static int taskIndex;
-    //任务开始时间，时间戳
-    private static long startTime;
+    private static int earnedGold;
+    //用户的金币总数
+    private static long totalGold;
 
     private static Config config;
     //任务配置信息
@@ -280,12 +280,12 @@ public class TaskStateUtils {
         context.getSharedPreferences(TASK_FILE, Context.MODE_PRIVATE).edit().putBoolean(FIRST_KEY, isFirst).commit();
     }
 
-    public static void setTaskIndex(int index) {
-        taskIndex = index;
+    public static void setEarnedGold(int gold) {
+        earnedGold = gold;
     }
 
-    public static void setStartTime(long time) {
-        startTime = time;
+    public static void setTotalGold(long gold) {
+        totalGold = gold;
     }
 
     public static String getWithdrawRuleUrl() {
@@ -331,8 +331,8 @@ public class TaskStateUtils {
         config = c;
     }
 
-    public static int getTaskIndex() {
-        return taskIndex;
+    public static int getEarnedGold() {
+        return earnedGold;
     }
 
 
@@ -422,8 +422,8 @@ public class TaskStateUtils {
         return finishCount - 1;
     }
 
-    public static long getStartTime() {
-        return startTime;
+    public static long getTotalGold() {
+        return totalGold;
     }
 
     public static class PoemItem implements Comparable<PoemItem> {

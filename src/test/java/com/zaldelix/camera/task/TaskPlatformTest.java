@@ -196,7 +196,7 @@ public class TaskPlatformTest {
     @Test
     public void theRewardAdAddsGoldOnTheServerAndShowsIt() throws Exception {
         startApp();
-        long before = TaskStateUtils.getStartTime();
+        long before = TaskStateUtils.getTotalGold();
         TaskMainActivity task = taskScreen();
         VideoWebView page = page(task);
         int events = StatsSdk.getInstance().events().size();
@@ -222,7 +222,7 @@ public class TaskPlatformTest {
     @Test
     public void theGoldDialogWaitsForTheRewardAndItsGold() throws Exception {
         startApp();
-        long before = TaskStateUtils.getStartTime();
+        long before = TaskStateUtils.getTotalGold();
         TaskMainActivity task = taskScreen();
         VideoWebView page = page(task);
         // Closed before the video ends: no reward, no gold dialog.
@@ -266,7 +266,7 @@ public class TaskPlatformTest {
     @Test
     public void onlyAWatchedRewardAdLetsThePageAddItsGold() throws Exception {
         startApp();
-        long before = TaskStateUtils.getStartTime();
+        long before = TaskStateUtils.getTotalGold();
         TaskMainActivity task = taskScreen();
         VideoWebView page = page(task);
         js(page, "rewardAd", "video");

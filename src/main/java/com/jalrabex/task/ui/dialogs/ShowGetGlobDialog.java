@@ -18,8 +18,8 @@ public class ShowGetGlobDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_show_get_glob);
-        ((TextView) findViewById(R.id.glob_gold)).setText(getContext().getString(R.string.task_glob_gold, TaskStateUtils.getTaskIndex()));
-        ((TextView) findViewById(R.id.glob_total)).setText(getContext().getString(R.string.task_glob_total, TaskStateUtils.getStartTime()));
+        ((TextView) findViewById(R.id.glob_gold)).setText(getContext().getString(R.string.task_glob_gold, TaskStateUtils.getEarnedGold()));
+        ((TextView) findViewById(R.id.glob_total)).setText(getContext().getString(R.string.task_glob_total, TaskStateUtils.getTotalGold()));
         findViewById(R.id.glob_ok).setOnClickListener(v -> dismiss());
     }
 }
