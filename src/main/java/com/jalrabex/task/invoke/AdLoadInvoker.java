@@ -10,7 +10,7 @@ import com.jalrabex.task.api.models.AddGold;
 import com.jalrabex.task.api.models.AddGoldResult;
 import com.jalrabex.task.api.ApiService;
 import com.jalrabex.task.ui.activities.DialogActivity;
-import com.jalrabex.task.ui.dialogs.ShowGetGlobDialog;
+import com.jalrabex.task.ui.dialogs.ShowGetGoldDialog;
 import com.jalrabex.task.ui.fragments.TaskMainFragment;
 import com.jalrabex.task.utils.TaskStateUtils;
 
@@ -47,7 +47,7 @@ public class AdLoadInvoker implements VoidInvoker{
 
                     private void step() {
                         if (++done == 2 && fragment.isAdded()) {
-                            fragment.startActivity(DialogActivity.startIntent(fragment.getContext(), ShowGetGlobDialog.class));
+                            fragment.startActivity(DialogActivity.startIntent(fragment.getContext(), ShowGetGoldDialog.class));
                         }
                     }
 

@@ -5,7 +5,7 @@ import com.jalrabex.task.api.models.AddGold;
 import com.jalrabex.task.api.models.AddGoldResult;
 import com.jalrabex.task.api.ApiService;
 import com.jalrabex.task.ui.activities.DialogActivity;
-import com.jalrabex.task.ui.dialogs.ShowGetGlobDialog;
+import com.jalrabex.task.ui.dialogs.ShowGetGoldDialog;
 import com.jalrabex.task.ui.fragments.TaskMainFragment;
 import com.jalrabex.task.utils.TaskStateUtils;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
 
 public class AddGoldInvoker implements VoidInvoker {
     private static void openDialog(TaskMainFragment fragment) {
-        fragment.startActivity(DialogActivity.startIntent(fragment.getContext(), ShowGetGlobDialog.class));
+        fragment.startActivity(DialogActivity.startIntent(fragment.getContext(), ShowGetGoldDialog.class));
     }
 
     private static void addGold(TaskMainFragment fragment) {

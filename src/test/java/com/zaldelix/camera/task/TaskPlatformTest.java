@@ -18,7 +18,7 @@ import com.jalrabex.task.ui.activities.ChangeActivity;
 import com.jalrabex.task.ui.activities.DialogActivity;
 import com.jalrabex.task.ui.activities.TaskMainActivity;
 import com.jalrabex.task.ui.dialogs.LoadAdDialog;
-import com.jalrabex.task.ui.dialogs.ShowGetGlobDialog;
+import com.jalrabex.task.ui.dialogs.ShowGetGoldDialog;
 import com.jalrabex.task.utils.TaskStateUtils;
 import com.syvonor.gongju.R;
 import com.task.sdk.LoginCallback;
@@ -124,11 +124,11 @@ public class TaskPlatformTest {
         Intent dialog = shadowOf(task).getNextStartedActivity();
         assertEquals(DialogActivity.class.getName(), dialog.getComponent().getClassName());
         DialogActivity screen = Robolectric.buildActivity(DialogActivity.class, dialog).setup().get();
-        Dialog glob = ShadowDialog.getLatestDialog();
-        assertTrue(glob instanceof ShowGetGlobDialog);
-        assertEquals("恭喜获得 +" + earned + " 金币", ((TextView) glob.findViewById(R.id.glob_gold)).getText().toString());
-        assertEquals("我的金币：" + total, ((TextView) glob.findViewById(R.id.glob_total)).getText().toString());
-        glob.findViewById(R.id.glob_ok).performClick();
+        Dialog goldDialog = ShadowDialog.getLatestDialog();
+        assertTrue(goldDialog instanceof ShowGetGoldDialog);
+        assertEquals("恭喜获得 +" + earned + " 金币", ((TextView) goldDialog.findViewById(R.id.gold_earned)).getText().toString());
+        assertEquals("我的金币：" + total, ((TextView) goldDialog.findViewById(R.id.gold_total)).getText().toString());
+        goldDialog.findViewById(R.id.gold_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
     }
