@@ -24,7 +24,6 @@ import com.jalrabex.task.ui.dialogs.LoadAdDialog;
 import com.jalrabex.task.ui.fragments.TaskMainFragment;
 import com.jalrabex.task.utils.TaskStateUtils;
 
-import retrofit2.Response;
 import statistics.StatisticsListener;
 
 import java.io.IOException;
@@ -272,9 +271,7 @@ public class Manager implements StatisticsListener {
         api.post(() -> {
             try {
                 ApiService instance = ApiService.INSTANCE;
-                QueryNewAwardByUser queryNewAwardByUser = new QueryNewAwardByUser();
-                Response<Config> config = instance.queryNewAwardByUser(queryNewAwardByUser).execute();
-                Config body = config.body();
+                Config body = instance.queryNewAwardByUser(new QueryNewAwardByUser()).execute().body();
                 TaskStateUtils.setConfig(body);
                 if (body != null) {
                     TaskStateUtils.setFirst(context, body.isFist());
@@ -282,17 +279,14 @@ public class Manager implements StatisticsListener {
                     TaskStateUtils.setTotalGold(body.gold);
                     TaskStateUtils.setSignDays(body.signNum);
                 }
-                QueryConfigReq queryConfigReq = new QueryConfigReq();
-                Response<QueryConfigRes> response = instance.queryConfig(queryConfigReq).execute();
-                QueryConfigRes queryConfigRes = response.body();
+                QueryConfigRes queryConfigRes = instance.queryConfig(new QueryConfigReq()).execute().body();
 
                 TaskStateUtils.setQueryConfig(queryConfigRes == null ? null : queryConfigRes.toQueryConfig());
 
-                QueryConfigReq queryConfigReq1 = new QueryConfigReq();
-                queryConfigReq1.profileKey = "task_list";
-                Response<QueryConfigRes> response1 = instance.queryConfig(queryConfigReq1).execute();
-                QueryConfigRes body1 = response1.body();
-                TaskStateUtils.setGoldList(body1 != null ? body1.toGoldList() : null);
+                QueryConfigReq goldListReq = new QueryConfigReq();
+                goldListReq.profileKey = "task_list";
+                QueryConfigRes goldListRes = instance.queryConfig(goldListReq).execute().body();
+                TaskStateUtils.setGoldList(goldListRes != null ? goldListRes.toGoldList() : null);
                 // Set before the success callback is posted, so onInitSuccess finds the getters
                 // already returning non-null.
                 init = true;
