@@ -190,7 +190,7 @@ public class TaskStateUtils {
     public static List<PoemItem> buildPoemList(float maxDuration) {
         // Only the list is copied. The items are the shared static instances, so each call
         // overwrites the weight and time of the items it picks.
-        List<PoemItem> poemItems0 = new ArrayList<>(poemItems);
+        List<PoemItem> pool = new ArrayList<>(poemItems);
 
         List<PoemItem> result = new ArrayList<>();
 
@@ -212,7 +212,7 @@ public class TaskStateUtils {
             maxWeight = (float) (maxWeight - weight + 0.01);
 
             // Removing from the copy means no entry is picked twice in one list.
-            PoemItem poemItem = poemItems0.remove(random.nextInt(poemItems0.size()));
+            PoemItem poemItem = pool.remove(random.nextInt(pool.size()));
             poemItem.weight = weight;
             //生成一个最近一天的时间戳
             poemItem.setTime(randomRecentTimeMillis());
@@ -220,7 +220,7 @@ public class TaskStateUtils {
             result.add(poemItem);
         }
 
-        PoemItem last_poem = poemItems0.remove(random.nextInt(poemItems0.size()));
+        PoemItem last_poem = pool.remove(random.nextInt(pool.size()));
         // The last item takes the whole remaining budget plus its 0.01. For example, with
         // maxDuration 10 the budget starts at 9.51, and the 49 weights still total 10.
         last_poem.weight = (float) (maxWeight + 0.01);
