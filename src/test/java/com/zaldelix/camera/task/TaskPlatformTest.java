@@ -18,12 +18,13 @@ import com.jalrabex.task.ui.activities.ChangeActivity;
 import com.jalrabex.task.ui.activities.DialogActivity;
 import com.jalrabex.task.ui.activities.TaskMainActivity;
 import com.jalrabex.task.ui.dialogs.LoadAdDialog;
-import com.jalrabex.task.ui.dialogs.ShowGetGlobDialog;
+import com.jalrabex.task.ui.dialogs.ShowGetGoldDialog;
 import com.jalrabex.task.utils.TaskStateUtils;
 import com.syvonor.gongju.R;
 import com.task.sdk.LoginCallback;
 import com.task.sdk.Manager;
 import com.task.sdk.TaskListener;
+import com.tortazo.login.ILogin;
 import com.jalrabex.task.api.models.Login;
 import com.tencent.smtt.sdk.VideoWebView;
 import com.zaldelix.mote.ui.activities.Splash;
@@ -123,11 +124,11 @@ public class TaskPlatformTest {
         Intent dialog = shadowOf(task).getNextStartedActivity();
         assertEquals(DialogActivity.class.getName(), dialog.getComponent().getClassName());
         DialogActivity screen = Robolectric.buildActivity(DialogActivity.class, dialog).setup().get();
-        Dialog glob = ShadowDialog.getLatestDialog();
-        assertTrue(glob instanceof ShowGetGlobDialog);
-        assertEquals("恭喜获得 +" + earned + " 金币", ((TextView) glob.findViewById(R.id.glob_gold)).getText().toString());
-        assertEquals("我的金币：" + total, ((TextView) glob.findViewById(R.id.glob_total)).getText().toString());
-        glob.findViewById(R.id.glob_ok).performClick();
+        Dialog goldDialog = ShadowDialog.getLatestDialog();
+        assertTrue(goldDialog instanceof ShowGetGoldDialog);
+        assertEquals("恭喜获得 +" + earned + " 金币", ((TextView) goldDialog.findViewById(R.id.gold_earned)).getText().toString());
+        assertEquals("我的金币：" + total, ((TextView) goldDialog.findViewById(R.id.gold_total)).getText().toString());
+        goldDialog.findViewById(R.id.gold_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
     }
@@ -195,7 +196,7 @@ public class TaskPlatformTest {
     @Test
     public void theRewardAdAddsGoldOnTheServerAndShowsIt() throws Exception {
         startApp();
-        long before = TaskStateUtils.getStartTime();
+        long before = TaskStateUtils.getTotalGold();
         TaskMainActivity task = taskScreen();
         VideoWebView page = page(task);
         int events = StatsSdk.getInstance().events().size();
@@ -221,7 +222,7 @@ public class TaskPlatformTest {
     @Test
     public void theGoldDialogWaitsForTheRewardAndItsGold() throws Exception {
         startApp();
-        long before = TaskStateUtils.getStartTime();
+        long before = TaskStateUtils.getTotalGold();
         TaskMainActivity task = taskScreen();
         VideoWebView page = page(task);
         // Closed before the video ends: no reward, no gold dialog.
@@ -265,7 +266,7 @@ public class TaskPlatformTest {
     @Test
     public void onlyAWatchedRewardAdLetsThePageAddItsGold() throws Exception {
         startApp();
-        long before = TaskStateUtils.getStartTime();
+        long before = TaskStateUtils.getTotalGold();
         TaskMainActivity task = taskScreen();
         VideoWebView page = page(task);
         js(page, "rewardAd", "video");
@@ -313,7 +314,7 @@ public class TaskPlatformTest {
             public void onLoginSuccess(Login login) {
                 results.add(login.code);
             }
-        }, 16);
+        }, ILogin.WEIXIN);
         assertEquals(List.of("登录失败"), results);
     }
 
